@@ -1,0 +1,39 @@
+package com.welvozo.dq.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welvozo.dq.R;
+
+/**
+ * Binds the three views of the fragment's layout into its fields and clears them again on unbind.
+ */
+public class MyCollVideoFragment_ViewBinding implements Unbinder {
+  private MyCollVideoFragment target;
+
+  public MyCollVideoFragment_ViewBinding(MyCollVideoFragment target, View source) {
+    this.target = target;
+
+    target.recMain = Utils.findRequiredViewAsType(source, R.id.rec_main, "field 'recMain'", RecyclerView.class);
+    target.none = Utils.findRequiredViewAsType(source, R.id.none, "field 'none'", ImageView.class);
+    target.srlAll = Utils.findRequiredViewAsType(source, R.id.srl_all, "field 'srlAll'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyCollVideoFragment target = this.target;
+    // A second unbind throws, so each binding instance may be released only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recMain = null;
+    target.none = null;
+    target.srlAll = null;
+  }
+}
