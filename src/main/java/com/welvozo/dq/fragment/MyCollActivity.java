@@ -1,0 +1,43 @@
+package com.welvozo.dq.fragment;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.welvozo.dq.R;
+import com.welvozo.dq.base.BaseActivity;
+
+/**
+ * 我的收藏
+ */
+public class MyCollActivity extends BaseActivity {
+    @BindView(R.id.iv_back)
+    TextView ivBack;
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar_menu)
+    TextView toolbarMenu;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.stl_main)
+    SlidingTabLayout stlMain;
+    @BindView(R.id.vp)
+    ViewPager vp;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_coll;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}
