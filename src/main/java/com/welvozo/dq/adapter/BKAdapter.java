@@ -7,6 +7,9 @@ import com.welvozo.dq.bean.ReleaseOrderDetailBean;
 
 import java.util.List;
 
+/**
+ * 补款记录
+ */
 public class BKAdapter extends BaseQuickAdapter<ReleaseOrderDetailBean.BukuanListBean, BaseViewHolder> {
     public BKAdapter(int layoutResId, List<ReleaseOrderDetailBean.BukuanListBean> data) {
         super(layoutResId, data);
@@ -14,5 +17,8 @@ public class BKAdapter extends BaseQuickAdapter<ReleaseOrderDetailBean.BukuanLis
 
     @Override
     protected void convert(BaseViewHolder helper, ReleaseOrderDetailBean.BukuanListBean item) {
+        helper.setText(R.id.tv_bk_price, "¥ " + item.getMoney());
+        helper.setText(R.id.tv_bk_time, item.getCreatetime());
+        helper.setText(R.id.tv_bk_status, item.getStatus_str());
     }
 }
