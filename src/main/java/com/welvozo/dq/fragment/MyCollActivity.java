@@ -3,6 +3,7 @@ package com.welvozo.dq.fragment;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -10,6 +11,8 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welvozo.dq.R;
 import com.welvozo.dq.base.BaseActivity;
+
+import java.util.ArrayList;
 
 /**
  * 我的收藏
@@ -28,6 +31,9 @@ public class MyCollActivity extends BaseActivity {
     @BindView(R.id.vp)
     ViewPager vp;
 
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private String[] titles = {"收藏的工人", "收藏的题目"};
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_coll;
@@ -35,6 +41,10 @@ public class MyCollActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        title.setText("我的收藏");
+        fragments.add(new MyCollVideoFragment());
+        fragments.add(new MyCollSubjectFragment());
+        stlMain.setViewPager(vp, titles, this, fragments);
     }
 
     @Override
