@@ -65,6 +65,8 @@ public class GROrderDetailActivity extends BaseActivity {
     Toolbar toolbar;
     @BindView(R.id.tv_shop_name)
     TextView tvShopName;
+    @BindView(R.id.iv_tips)
+    TextView ivTips;
     @BindView(R.id.tv_call_phone)
     TextView tvCallPhone;
     @BindView(R.id.tv_zp)

@@ -76,6 +76,8 @@ public class GrOrderDetailsActivity extends BaseActivity {
     @BindView(R.id.jz_video)
     MyJzvdStd jzVideo;
 
+    @BindView(R.id.tv_customer_service_name)
+    TextView tvCustomerServiceName;
     @BindView(R.id.tv_customer_service_phone)
     TextView tvCustomerServicePhone;
     @BindView(R.id.tv_customer_service_status)
@@ -484,6 +486,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
                 tvMissionDoneTime.setText("完成时间：" + releaseOrderDetailBean.getWork_info().getCarryouttime_text());
                 tvMissionItemAddress.setText("任务地址：" + releaseOrderDetailBean.getWork_info().getAddress());
                 tvMissionLoc.setText("任务地址：" + releaseOrderDetailBean.getWork_info().getAddress());
+                mMissionImgList.clear();
                 if (releaseOrderDetailBean.getWork_info().getIs_image() == 0) {
                     // Images are appended to mMissionImgList, and the adapter is notified after
                     // each one.
