@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.welvozo.dq.R;
 import com.welvozo.dq.activity.MyOrderActivity;
+import com.welvozo.dq.activity.OrderRoomActivity;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxui.fragment.FragmentLazy;
 
@@ -66,6 +67,8 @@ public class OrderFragment extends FragmentLazy {
         // null.
         unbinder = ButterKnife.bind(this, view);
         toolbarTitle.setText("任务");
+        toolbarMenu.setText("任务大厅");
+        toolbarMenu.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, OrderRoomActivity.class));
         return view;
     }
 
