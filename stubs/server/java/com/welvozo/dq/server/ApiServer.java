@@ -2,6 +2,7 @@
 package com.welvozo.dq.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -10,8 +11,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,29 +19,29 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Function;
 import java.util.function.Predicate;
-
-import javax.imageio.ImageIO;
 
 public class ApiServer {
     static final int PAGE_SIZE = 10;
     static final String[] TASK_STATUS = {"待支付", "待接单", "待选择", "进行中", "待验收", "待评价", "已完成", "已取消"};
 
-    private final Gson gson = new Gson();
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOw7/uDFTEMLQkAdRxyQckclZgAAAAASUVORK5CYII=");
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random random = new Random();
     private HttpServer http;
     private String base;
     private JsonObject db;
-    private byte[] png;
 
     interface Route {
         Object run(Req q);
@@ -157,36 +156,33 @@ public class ApiServer {
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-        try {
-            if (path.startsWith("/uploads/") || path.startsWith("/img/") || path.startsWith("/files/")) {
-                serveFile(ex, path);
-                return;
-            }
-            Route r = routes.get(path);
-            if (r == null) {
-                send(ex, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
-                return;
-            }
+        String path = URLDecoder.decode(ex.getRequestURI().toString().split("\\?")[0], StandardCharsets.UTF_8).replaceAll("/+", "/");
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        Route r = routes.get(path);
+        if (path.startsWith("/files/")) {
+            send(ex, 200, "application/pdf", pdf(name));
+        } else if (path.startsWith("/img/")) {
+            send(ex, 200, "image/png", PNG);
+        } else if (path.startsWith("/uploads/") && uploads.containsKey(name)) {
+            send(ex, 200, "application/octet-stream", uploads.get(name));
+        } else if (r == null) {
+            send(ex, 404, "text/plain", path.getBytes(StandardCharsets.UTF_8));
+        } else {
             Req q = parse(ex);
-            JsonObject env = new JsonObject();
+            Reply rep;
             synchronized (this) {
                 try {
                     Object out = r.run(q);
-                    Reply rep = out instanceof Reply ? (Reply) out : new Reply(200, "请求成功", out);
-                    env.addProperty("code", rep.code);
-                    env.addProperty("msg", rep.msg);
-                    env.add("data", rep.data == null ? JsonNull.INSTANCE : gson.toJsonTree(rep.data));
+                    rep = out instanceof Reply ? (Reply) out : new Reply(200, "请求成功", out);
                 } catch (Fail f) {
-                    env.addProperty("code", f.code);
-                    env.addProperty("msg", f.getMessage());
-                    env.add("data", JsonNull.INSTANCE);
+                    rep = new Reply(f.code, f.getMessage(), null);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    rep = new Reply(500, "服务器错误", null);
                 }
             }
-            send(ex, 200, "application/json; charset=utf-8", gson.toJson(env).getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            byte[] body = gson.toJson(obj("code", rep.code, "msg", rep.msg, "data", rep.data)).getBytes(StandardCharsets.UTF_8);
+            send(ex, 200, "application/json; charset=utf-8", body);
         }
     }
 
@@ -195,22 +191,6 @@ public class ApiServer {
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
-        }
-    }
-
-    private void serveFile(HttpExchange ex, String path) throws IOException {
-        String name = path.substring(path.lastIndexOf('/') + 1);
-        if (path.startsWith("/files/")) {
-            send(ex, 200, "application/pdf", pdf(name));
-        } else if (path.startsWith("/uploads/")) {
-            byte[] b;
-            synchronized (this) {
-                b = uploads.get(name);
-            }
-            if (b == null) send(ex, 404, "text/plain", new byte[0]);
-            else send(ex, 200, "application/octet-stream", b);
-        } else {
-            send(ex, 200, "image/png", png());
         }
     }
 
@@ -253,9 +233,7 @@ public class ApiServer {
             } else {
                 String ext = file.contains(".") ? file.substring(file.lastIndexOf('.')) : ".png";
                 String stored = "u" + (uploads.size() + 1) + "_" + System.nanoTime() % 100000 + ext;
-                synchronized (this) {
-                    uploads.put(stored, bytes);
-                }
+                uploads.put(stored, bytes);
                 q.files.add(stored);
             }
         }
@@ -266,38 +244,19 @@ public class ApiServer {
         return m.find() ? m.group(1) : null;
     }
 
-    private synchronized byte[] png() throws IOException {
-        if (png == null) {
-            BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, 0x3F8EFC);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            png = out.toByteArray();
-        }
-        return png;
-    }
-
     /** A one-page PDF naming the invoice, with a correct cross-reference table. */
-    private byte[] pdf(String name) {
-        String text = "Invoice " + name.replaceAll("[^A-Za-z0-9_.]", "");
-        String[] objs = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+    private static byte[] pdf(String name) {
+        String text = "BT /F1 14 Tf 20 100 Td (Invoice " + name.replaceAll("[^A-Za-z0-9_.]", "") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                null,
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        String stream = "BT /F1 14 Tf 20 100 Td (" + text + ") Tj ET";
-        objs[3] = "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream";
-        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
         for (int i = 0; i < objs.length; i++) {
-            offsets.add(sb.length());
+            xref.append(String.format("%010d 00000 n \n", sb.length()));
             sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
         }
-        int xref = sb.length();
-        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
-        for (int o : offsets) sb.append(String.format("%010d 00000 n \n", o));
-        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        int at = sb.length();
+        sb.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(at).append("\n%%EOF\n");
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
@@ -383,10 +342,23 @@ public class ApiServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
+    private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed();
+    private static final Comparator<JsonObject> HOT = Comparator.comparingInt((JsonObject o) -> num(o, "page_views")).reversed();
+
+    private static JsonArray page(List<JsonObject> l, Function<JsonObject, JsonObject> view, int page) {
+        List<JsonObject> v = new ArrayList<>();
+        for (JsonObject o : l) v.add(view.apply(o));
+        return page(v, page);
+    }
+
     private static JsonArray page(List<JsonObject> l, int page) {
         JsonArray a = new JsonArray();
         for (int i = page * PAGE_SIZE; i < Math.min(l.size(), (page + 1) * PAGE_SIZE); i++) a.add(l.get(i));
         return a;
+    }
+
+    private static void deny(boolean when, String msg) {
+        if (when) throw new Fail(400, msg);
     }
 
     private static Reply reply(int code, String msg, Object data) {
@@ -406,8 +378,8 @@ public class ApiServer {
     }
 
     private void checkPayPwd(JsonObject u, Req q) {
-        if (str(u, "pay_password").isEmpty()) throw new Fail(400, "请先设置支付密码");
-        if (!q.need("password", "请输入支付密码").equals(str(u, "pay_password"))) throw new Fail(400, "支付密码错误");
+        deny(str(u, "pay_password").isEmpty(), "请先设置支付密码");
+        deny(!q.need("password", "请输入支付密码").equals(str(u, "pay_password")), "支付密码错误");
     }
 
     /**
@@ -419,7 +391,7 @@ public class ApiServer {
         if ("1".equals(type)) {
             checkPayPwd(u, q);
             double bal = dbl(str(u, "money"));
-            if (bal < amount) throw new Fail(400, "余额不足");
+            deny(bal < amount, "余额不足");
             u.addProperty("money", money(bal - amount));
             log(u, title, "-" + money(amount));
             paid.run();
@@ -450,7 +422,7 @@ public class ApiServer {
 
     private JsonObject userView(JsonObject u) {
         JsonObject g = get("vip_groups", String.valueOf(num(u, "group_id")));
-        return obj("id", str(u, "id"), "username", str(u, "username"), "nickname", str(u, "username"), "tid", str(u, "tid"),
+        return obj("id", str(u, "id"), "username", str(u, "username"), "tid", str(u, "tid"),
                 "head_image", str(u, "head_image"), "group_id", num(u, "group_id"), "group_name", str(g, "name"),
                 "renzheng_status", num(u, "renzheng_status"), "mobile", str(u, "mobile"), "money", str(u, "money"),
                 "codeurl", str(u, "codeurl"), "parent_id", str(u, "parent_id"));
@@ -469,8 +441,7 @@ public class ApiServer {
                 "address", str(t, "address"), "budget_amount", str(t, "budget_amount"), "createtime", str(t, "createtime"),
                 "carryouttime_text", str(t, "carryouttime"), "status", s, "status_str", TASK_STATUS[s],
                 "username", str(owner, "username"), "head_image", str(owner, "head_image"), "is_image", num(t, "is_image"),
-                "category_id", str(t, "category_id"), "second_category_id", str(t, "second_category_id"),
-                "page_views", num(t, "page_views"), "worker_evaluate", str(t, "worker_evaluate"), "worker_star", num(t, "worker_star"),
+                "worker_evaluate", str(t, "worker_evaluate"), "worker_star", num(t, "worker_star"),
                 "employer_evaluate", str(t, "employer_evaluate"), "employer_star", num(t, "employer_star"));
         v.add("images", t.has("images") ? t.get("images").deepCopy() : new JsonArray());
         v.add("employer_images", t.has("employer_images") ? t.get("employer_images").deepCopy() : new JsonArray());
@@ -501,9 +472,13 @@ public class ApiServer {
         return s <= 2 ? 1 : s <= 4 ? 2 : s <= 6 ? 4 : 5;
     }
 
+    private JsonObject task(Req q) {
+        return need("tasks", q.need("id", "缺少任务id"), "任务不存在");
+    }
+
     private JsonObject myTask(Req q, JsonObject u) {
-        JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-        if (!str(t, "user_id").equals(str(u, "id"))) throw new Fail(400, "无权操作此任务");
+        JsonObject t = task(q);
+        deny(!str(t, "user_id").equals(str(u, "id")), "无权操作此任务");
         return t;
     }
 
@@ -543,7 +518,7 @@ public class ApiServer {
                 "orderStatus", wid.isEmpty() ? 0 : 1, "status", status, "losetype", str(o, "reason"),
                 "pingjia_status", employer ? num(o, "employer_rated") : num(o, "worker_rated"),
                 "mobile", employer ? str(w, "mobile") : str(boss, "mobile"), "count", String.valueOf(o.getAsJsonArray("applicants").size()),
-                "distance", distance(o, q), "page_views", "0",
+                "distance", distance(o, q),
                 "employer_info", obj("nickname", str(boss, "username"), "headimage", str(boss, "head_image"),
                         "evaluation_1", bc[0], "evaluation_2", bc[1], "evaluation_3", bc[2]));
         return v;
@@ -564,13 +539,13 @@ public class ApiServer {
 
     private JsonObject myOrder(Req q, JsonObject u, String key) {
         JsonObject o = order(q, key);
-        if (!str(o, "user_id").equals(str(u, "id"))) throw new Fail(400, "无权操作此订单");
+        deny(!str(o, "user_id").equals(str(u, "id")), "无权操作此订单");
         return o;
     }
 
     private JsonObject workOrder(Req q, JsonObject u, String key) {
         JsonObject o = order(q, key);
-        if (!str(o, "worker_id").equals(str(u, "id"))) throw new Fail(400, "您不是此订单的师傅");
+        deny(!str(o, "worker_id").equals(str(u, "id")), "您不是此订单的师傅");
         return o;
     }
 
@@ -608,7 +583,7 @@ public class ApiServer {
         double score = dbl(q.s("score"));
         int level = (int) dbl(q.s("level"));
         if (level < 1 || level > 3) {
-            if (score < 1 || score > 5) throw new Fail(400, "请选择评分");
+            deny(score < 1 || score > 5, "请选择评分");
             level = score >= 4 ? 1 : score >= 3 ? 2 : 3;
         } else if (score < 1) score = 6 - level;
         insert("evaluations", obj("to", to, "from", str(from, "id"), "order_id", str(order, "id"), "level", level,
@@ -627,7 +602,7 @@ public class ApiServer {
 
     private JsonObject myInvoice(Req q, JsonObject u, String kind) {
         JsonObject i = need("invoices", q.need("id", "缺少发票id"), "发票不存在");
-        if (!kind.equals(str(i, "kind")) || !str(i, "user_id").equals(str(u, "id"))) throw new Fail(400, "发票不存在");
+        deny(!kind.equals(str(i, "kind")) || !str(i, "user_id").equals(str(u, "id")), "发票不存在");
         return i;
     }
 
@@ -638,14 +613,14 @@ public class ApiServer {
 
     private JsonObject myAddress(Req q, JsonObject u) {
         JsonObject a = need("addresses", q.need("id", "缺少地址id"), "地址不存在");
-        if (!str(a, "user_id").equals(str(u, "id"))) throw new Fail(400, "地址不存在");
+        deny(!str(a, "user_id").equals(str(u, "id")), "地址不存在");
         return a;
     }
 
     private void fillAddress(JsonObject a, Req q, JsonObject u) {
         a.addProperty("username", q.need("username", "请输入收货人"));
         String m = q.need("mobile", "请输入手机号");
-        if (!m.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
+        deny(!m.matches("1\\d{10}"), "手机号格式不正确");
         a.addProperty("mobile", m);
         a.addProperty("province", q.need("province", "请选择所在地区"));
         a.addProperty("address", q.need("address", "请输入详细地址"));
@@ -655,23 +630,22 @@ public class ApiServer {
 
     private List<JsonObject> records(String name, JsonObject u) {
         List<JsonObject> l = list(name, r -> str(r, "user_id").equals(str(u, "id")));
-        l.sort(Comparator.comparing((JsonObject r) -> str(r, "createtime")).reversed());
+        l.sort(NEWEST);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : l)
-            out.add(obj("id", str(r, "id"), "title", str(r, "title"), "money", str(r, "money"), "createtime", str(r, "createtime"),
-                    "status", num(r, "status"), "status_str", num(r, "status") == 1 ? "已到账" : "处理中"));
+            out.add(obj("id", str(r, "id"), "title", str(r, "title"), "money", str(r, "money"), "createtime", str(r, "createtime"), "status", num(r, "status")));
         return out;
     }
 
     private void checkSms(String mobile, String code) {
-        if (code.isEmpty()) throw new Fail(400, "请输入验证码");
-        if (!code.equals(smsCodes.get(mobile))) throw new Fail(400, "验证码错误");
+        deny(code.isEmpty(), "请输入验证码");
+        deny(!code.equals(smsCodes.get(mobile)), "验证码错误");
     }
 
     private String password(Req q) {
         String p = q.need("password", "请输入密码");
-        if (p.length() < 6) throw new Fail(400, "密码至少6位");
-        if (!p.equals(q.s("repassword"))) throw new Fail(400, "两次密码不一致");
+        deny(p.length() < 6, "密码至少6位");
+        deny(!p.equals(q.s("repassword")), "两次密码不一致");
         return p;
     }
 
@@ -693,27 +667,23 @@ public class ApiServer {
         on("/api/index/index", q -> {
             String c = city(q.s("city"));
             List<JsonObject> hot = list("tasks", t -> num(t, "status") >= 1 && num(t, "status") <= 2 && (c.isEmpty() || city(str(t, "city")).equals(c)));
-            hot.sort(Comparator.comparingInt((JsonObject t) -> num(t, "page_views")).reversed());
-            List<JsonObject> hv = new ArrayList<>();
-            for (JsonObject t : hot) hv.add(taskView(t));
+            hot.sort(HOT);
             List<JsonObject> notices = list("notices", n -> true);
             return obj("banner", col("banners"), "announcement_list", notices.subList(0, Math.min(4, notices.size())),
-                    "category", list("categories", x -> "0".equals(str(x, "pid"))), "order_list", page(hv, 0));
+                    "category", list("categories", x -> "0".equals(str(x, "pid"))), "order_list", page(hot, this::taskView, 0));
         });
         on("/api/index/customer_mobile", q -> db.getAsJsonObject("config").get("customer_mobile").getAsString());
         on("/api/users/mobile", q -> obj("mobile", db.getAsJsonObject("config").get("deposit_mobile").getAsString()));
         on("/api/index/search_catename", q -> {
             String k = q.s("keyword").isEmpty() ? q.need("name", "请输入搜索内容") : q.s("keyword");
             List<JsonObject> l = list("categories", c -> !"0".equals(str(c, "pid")) && str(c, "name").contains(k));
-            if (l.isEmpty()) throw new Fail(400, "没有找到相关分类");
+            deny(l.isEmpty(), "没有找到相关分类");
             return str(l.get(0), "name");
         });
         on("/api/index/morePopularInformation", q -> {
             List<JsonObject> l = list("tasks", t -> num(t, "status") >= 1 && num(t, "status") < 7);
-            l.sort(Comparator.comparingInt((JsonObject t) -> num(t, "page_views")).reversed());
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject t : l) v.add(taskView(t));
-            return page(v, q.page());
+            l.sort(HOT);
+            return page(l, this::taskView, q.page());
         });
         on("/api/index/informationDetail", q -> {
             JsonObject t = need("tasks", q.need("informationid", "缺少资讯id"), "资讯不存在");
@@ -743,17 +713,17 @@ public class ApiServer {
         on("/api/login/login", q -> {
             JsonObject u = by("users", "mobile", q.need("mobile", "请输入手机号"));
             String p = q.need("password", "请输入密码");
-            if (u == null || !p.equals(str(u, "password"))) throw new Fail(400, "账号或密码错误");
+            deny(u == null || !p.equals(str(u, "password")), "账号或密码错误");
             return reply(200, "登录成功", str(u, "token"));
         });
         on("/api/login/regUser", q -> {
             String m = q.need("mobile", "请输入手机号");
-            if (!m.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
-            if (by("users", "mobile", m) != null) throw new Fail(400, "该手机号已注册");
+            deny(!m.matches("1\\d{10}"), "手机号格式不正确");
+            deny(by("users", "mobile", m) != null, "该手机号已注册");
             checkSms(m, q.s("code"));
             String p = password(q);
             JsonObject parent = q.s("active_code").isEmpty() ? null : by("users", "tid", q.s("active_code"));
-            if (!q.s("active_code").isEmpty() && parent == null) throw new Fail(400, "邀请码不存在");
+            deny(!q.s("active_code").isEmpty() && parent == null, "邀请码不存在");
             smsCodes.remove(m);
             JsonObject u = insert("users", obj("mobile", m, "password", p, "pay_password", "", "username", "用户" + m.substring(7),
                     "head_image", base + "img/head0.png", "group_id", 0, "renzheng_status", 0, "person_type", 0, "company_type", 0,
@@ -766,7 +736,7 @@ public class ApiServer {
         });
         on("/api/sms/send", q -> {
             String m = q.need("mobile", "请输入手机号");
-            if (!m.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
+            deny(!m.matches("1\\d{10}"), "手机号格式不正确");
             String code = String.valueOf(1000 + random.nextInt(9000));
             smsCodes.put(m, code);
             System.out.println("[ApiServer] sms " + q.s("event") + " code for " + m + ": " + code);
@@ -774,7 +744,7 @@ public class ApiServer {
         });
         on("/api/login/setSafePwd", q -> {
             JsonObject u = by("users", "mobile", q.need("mobile", "请输入手机号"));
-            if (u == null) throw new Fail(400, "该手机号未注册");
+            deny(u == null, "该手机号未注册");
             if (!q.s("code").isEmpty()) checkSms(str(u, "mobile"), q.s("code"));
             u.addProperty("pay_password", password(q));
             return ok("支付密码设置成功");
@@ -788,25 +758,26 @@ public class ApiServer {
         on("/api/user/edit_information", q -> {
             JsonObject u = q.user();
             String name = q.s("username").isEmpty() ? q.s("nickname") : q.s("username");
-            if (name.isEmpty() && q.s("head_image").isEmpty()) throw new Fail(400, "请填写要修改的资料");
+            deny(name.isEmpty() && q.s("head_image").isEmpty(), "请填写要修改的资料");
             if (!name.isEmpty()) u.addProperty("username", name);
             if (!q.s("head_image").isEmpty()) u.addProperty("head_image", q.s("head_image"));
             return ok("修改成功");
         });
         on("/api/user/verification_mobile", q -> {
             JsonObject u = q.user();
-            if (!q.need("mobile", "请输入手机号").equals(str(u, "mobile"))) throw new Fail(400, "手机号与账号不一致");
+            deny(!q.need("mobile", "请输入手机号").equals(str(u, "mobile")), "手机号与账号不一致");
             checkSms(str(u, "mobile"), q.s("captcha"));
             return ok("验证成功");
         });
         on("/api/user/personal_authentication", q -> {
             JsonObject u = q.user();
-            if (num(u, "renzheng_status") == 1) throw new Fail(400, "您已完成认证");
+            deny(num(u, "renzheng_status") == 1, "您已完成认证");
             String name = q.need("name", "请输入真实姓名"), card = q.need("idcard", "请输入身份证号");
-            if (!card.matches("\\d{17}[\\dXx]")) throw new Fail(400, "身份证号格式不正确");
+            deny(!card.matches("\\d{17}[\\dXx]"), "身份证号格式不正确");
             u.addProperty("real_name", name);
             u.addProperty("idcard", card);
             u.addProperty("person_type", 1);
+            u.addProperty("person_reason", "");
             return ok("提交成功，请等待审核");
         });
         on("/api/user/personal_authentication_html", q -> verifyView(q.user(), "person_type", "person_reason"));
@@ -835,15 +806,13 @@ public class ApiServer {
                     : !"3".equals(st) || num(t, "status") >= 5));
             String sort = q.s("time_sort");
             l.sort("3".equals(sort) ? Comparator.comparing((JsonObject t) -> str(t, "carryouttime"))
-                    : Comparator.comparing((JsonObject t) -> str(t, "createtime")).reversed());
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject t : l) v.add(taskView(t));
+                    : NEWEST);
             JsonArray banners = col("banners");
-            return obj("banner_status", banners.size() == 0 ? 0 : 1, "banner_list", banners, "order_list", page(v, q.page()));
+            return obj("banner_status", banners.size() == 0 ? 0 : 1, "banner_list", banners, "order_list", page(l, this::taskView, q.page()));
         });
         on("/api/work_order/work_detail", q -> {
             String uid = str(q.user(), "id");
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
+            JsonObject t = task(q);
             int s = num(t, "status");
             int button = uid.equals(str(t, "user_id")) ? 0 : uid.equals(str(t, "cancel_by")) ? 3
                     : has(t, "applicants", uid) && s <= 3 ? 2 : s == 1 || s == 2 ? 1 : 0;
@@ -851,20 +820,20 @@ public class ApiServer {
         });
         on("/api/work_order/apply_order", q -> {
             JsonObject u = q.user();
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-            if (str(t, "user_id").equals(str(u, "id"))) throw new Fail(400, "不能申请自己发布的任务");
+            JsonObject t = task(q);
+            deny(str(t, "user_id").equals(str(u, "id")), "不能申请自己发布的任务");
             if (num(u, "renzheng_status") != 1) throw new Fail(401, "请先完成实名认证");
-            if (num(t, "status") != 1 && num(t, "status") != 2) throw new Fail(400, "该任务当前不可申请");
-            if (has(t, "applicants", str(u, "id"))) throw new Fail(400, "您已申请过此任务");
+            deny(num(t, "status") != 1 && num(t, "status") != 2, "该任务当前不可申请");
+            deny(has(t, "applicants", str(u, "id")), "您已申请过此任务");
             addTo(t, "applicants", str(u, "id"));
             t.addProperty("status", 2);
             return ok("申请成功，等待雇主确认");
         });
         on("/api/work_order/cancel_order", q -> {
             String uid = str(q.user(), "id");
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-            if (!has(t, "applicants", uid)) throw new Fail(400, "您未申请此任务");
-            if (uid.equals(str(t, "worker_id"))) throw new Fail(400, "任务进行中，请在我的接单中取消");
+            JsonObject t = task(q);
+            deny(!has(t, "applicants", uid), "您未申请此任务");
+            deny(uid.equals(str(t, "worker_id")), "任务进行中，请在我的接单中取消");
             remove(t, "applicants", uid);
             if (num(t, "status") == 2 && t.getAsJsonArray("applicants").size() == 0) t.addProperty("status", 1);
             return ok("取消成功");
@@ -873,9 +842,9 @@ public class ApiServer {
             JsonObject u = q.user();
             checkRelease(u);
             String title = q.need("title", "请输入任务标题"), cat = q.need("category_id", "请选择任务分类");
-            if (get("categories", cat) == null) throw new Fail(400, "任务分类不存在");
+            deny(get("categories", cat) == null, "任务分类不存在");
             double budget = dbl(q.need("budget_amount", "请输入预算金额"));
-            if (budget <= 0) throw new Fail(400, "预算金额不正确");
+            deny(budget <= 0, "预算金额不正确");
             JsonArray images = new JsonArray();
             for (String s : q.s("images").split(",")) if (!s.trim().isEmpty()) images.add(s.trim());
             JsonObject t = insert("tasks", obj("user_id", str(u, "id"), "category_id", cat, "second_category_id", q.s("second_category_id"),
@@ -887,14 +856,14 @@ public class ApiServer {
             return reply(200, "发布成功", str(t, "id"));
         });
         on("/api/upload/uploadImgs", q -> {
-            if (q.files.isEmpty()) throw new Fail(400, "请选择图片");
+            deny(q.files.isEmpty(), "请选择图片");
             List<JsonObject> l = new ArrayList<>();
             for (String f : q.files) l.add(obj("url", base + "uploads/" + f, "path", "/uploads/" + f, "name", f));
             return reply(200, "上传成功", l);
         });
         Route deposit = q -> {
             JsonObject t = myTask(q, q.user());
-            if (num(t, "status") != 0) throw new Fail(400, "该任务已支付");
+            deny(num(t, "status") != 0, "该任务已支付");
             return ali(dbl(str(t, "budget_amount")), str(t, "title"));
         };
         on("/api/work_order/pay_deposit", deposit);
@@ -905,10 +874,8 @@ public class ApiServer {
             String uid = str(q.user(), "id");
             int tab = (int) dbl(q.need("status", "缺少状态"));
             List<JsonObject> l = list("tasks", t -> uid.equals(str(t, "user_id")) && releasedTab(num(t, "status")) == tab);
-            l.sort(Comparator.comparing((JsonObject t) -> str(t, "createtime")).reversed());
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject t : l) v.add(taskView(t));
-            return page(v, q.page());
+            l.sort(NEWEST);
+            return page(l, this::taskView, q.page());
         });
         on("/api/employerorder/work_detail", q -> {
             JsonObject t = myTask(q, q.user());
@@ -917,7 +884,7 @@ public class ApiServer {
         });
         on("/api/employerorder/cancel_order", q -> {
             JsonObject t = myTask(q, q.user());
-            if (num(t, "status") > 3) throw new Fail(400, "当前状态不能取消任务");
+            deny(num(t, "status") > 3, "当前状态不能取消任务");
             t.addProperty("status", 7);
             t.addProperty("reason", q.s("reason"));
             return ok("取消成功");
@@ -925,8 +892,8 @@ public class ApiServer {
         on("/api/employerorder/del_worker", q -> {
             JsonObject t = myTask(q, q.user());
             String w = q.need("workerid", "请选择工人");
-            if (!has(t, "applicants", w)) throw new Fail(400, "该工人不在此任务中");
-            if (num(t, "status") > 3) throw new Fail(400, "当前状态不能移除工人");
+            deny(!has(t, "applicants", w), "该工人不在此任务中");
+            deny(num(t, "status") > 3, "当前状态不能移除工人");
             remove(t, "applicants", w);
             if (w.equals(str(t, "worker_id"))) t.addProperty("worker_id", "");
             t.addProperty("status", t.getAsJsonArray("applicants").size() == 0 ? 1 : 2);
@@ -946,9 +913,9 @@ public class ApiServer {
                 t.remove("cancel_by");
                 return ok("验收成功");
             }
-            if (s != 2) throw new Fail(400, "当前状态不能分配工人");
+            deny(s != 2, "当前状态不能分配工人");
             String w = q.need("workerid", "请选择工人");
-            if (!has(t, "applicants", w)) throw new Fail(400, "该工人未申请此任务");
+            deny(!has(t, "applicants", w), "该工人未申请此任务");
             t.addProperty("worker_id", w);
             t.addProperty("status", 3);
             return ok("分配成功");
@@ -960,7 +927,7 @@ public class ApiServer {
             for (JsonElement e : t.getAsJsonArray("bukuan"))
                 if (num(e.getAsJsonObject(), "status") == 0 && (q.s("bukuan_id").isEmpty() || q.s("bukuan_id").equals(str(e.getAsJsonObject(), "id"))))
                     b = e.getAsJsonObject();
-            if (b == null) throw new Fail(400, "没有待处理的补款申请");
+            deny(b == null, "没有待处理的补款申请");
             JsonObject bk = b;
             JsonObject w = get("users", str(t, "worker_id"));
             double m = dbl(str(bk, "money"));
@@ -980,13 +947,13 @@ public class ApiServer {
                     e.getAsJsonObject().addProperty("status", 2);
                     any = true;
                 }
-            if (!any) throw new Fail(400, "没有待处理的补款申请");
+            deny(!any, "没有待处理的补款申请");
             return ok("已拒绝补款");
         });
         on("/api/employerorder/evaluation_worker", q -> {
             JsonObject u = q.user();
             JsonObject t = myTask(q, u);
-            if (num(t, "status") != 5) throw new Fail(400, "当前状态不能评价");
+            deny(num(t, "status") != 5, "当前状态不能评价");
             evaluate(u, str(t, "worker_id"), t, q);
             t.addProperty("employer_star", (int) Math.max(1, dbl(q.s("score"))));
             t.addProperty("employer_evaluate", q.s("content"));
@@ -1004,14 +971,12 @@ public class ApiServer {
             List<JsonObject> l = list("tasks", t -> mine(t, uid) && !has(t, "hidden_for", uid) && !uid.equals(str(t, "user_id"))
                     && (tab == 1 ? num(t, "status") <= 2 : tab == 5 ? num(t, "status") == 7
                     : uid.equals(str(t, "worker_id")) && releasedTab(num(t, "status")) == tab));
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject t : l) v.add(taskView(t));
-            return page(v, q.page());
+            return page(l, this::taskView, q.page());
         });
         on("/api/gongrenorder/work_detail", q -> {
             String uid = str(q.user(), "id");
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-            if (!mine(t, uid)) throw new Fail(400, "您未接此任务");
+            JsonObject t = task(q);
+            deny(!mine(t, uid), "您未接此任务");
             int s = num(t, "status");
             return taskDetail(t, uid.equals(str(t, "cancel_by")) ? 5 : s <= 2 ? 1 : s == 3 ? 2 : s == 7 ? 3 : s >= 5 ? 4 : 0);
         });
@@ -1020,7 +985,7 @@ public class ApiServer {
             String uid = str(u, "id");
             if (!q.s("workorder_id").isEmpty()) {
                 JsonObject o = order(q, "workorder_id");
-                if (!mine(o, uid) || num(o, "stage") > 2) throw new Fail(400, "当前状态不能取消订单");
+                deny(!mine(o, uid) || num(o, "stage") > 2, "当前状态不能取消订单");
                 q.need("reason", "请填写取消原因");
                 remove(o, "applicants", uid);
                 addTo(o, "cancelled_by", uid);
@@ -1030,8 +995,8 @@ public class ApiServer {
                 }
                 return ok("取消成功");
             }
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-            if (!mine(t, uid) || num(t, "status") >= 5) throw new Fail(400, "当前状态不能取消任务");
+            JsonObject t = task(q);
+            deny(!mine(t, uid) || num(t, "status") >= 5, "当前状态不能取消任务");
             if (num(t, "status") == 4) {
                 t.addProperty("cancel_by", uid);
                 return ok("已提交取消申请，等待雇主确认");
@@ -1043,27 +1008,27 @@ public class ApiServer {
         });
         on("/api/gongrenorder/del_worker", q -> {
             String uid = str(q.user(), "id");
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-            if (!mine(t, uid)) throw new Fail(400, "您未接此任务");
-            if (num(t, "status") < 5) throw new Fail(400, "任务未结束，不能删除");
+            JsonObject t = task(q);
+            deny(!mine(t, uid), "您未接此任务");
+            deny(num(t, "status") < 5, "任务未结束，不能删除");
             addTo(t, "hidden_for", uid);
             return ok("删除成功");
         });
         on("/api/gongrenorder/agree_replenishment", q -> {
             String uid = str(q.user(), "id");
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-            if (!uid.equals(str(t, "worker_id")) || num(t, "status") != 3) throw new Fail(400, "当前状态不能申请补款");
+            JsonObject t = task(q);
+            deny(!uid.equals(str(t, "worker_id")) || num(t, "status") != 3, "当前状态不能申请补款");
             double m = dbl(q.need("money", "请输入补款金额"));
-            if (m <= 0) throw new Fail(400, "补款金额不正确");
+            deny(m <= 0, "补款金额不正确");
             JsonArray b = t.getAsJsonArray("bukuan");
             b.add(obj("id", String.valueOf(b.size() + 1), "money", money(m), "status", 0, "createtime", now()));
             return ok("补款申请已提交");
         });
         on("/api/gongrenorder/evaluation_employer", q -> {
             JsonObject u = q.user();
-            JsonObject t = need("tasks", q.need("id", "缺少任务id"), "任务不存在");
-            if (!str(u, "id").equals(str(t, "worker_id")) || num(t, "status") != 6) throw new Fail(400, "当前状态不能评价");
-            if (!str(t, "worker_evaluate").isEmpty()) throw new Fail(400, "您已评价过");
+            JsonObject t = task(q);
+            deny(!str(u, "id").equals(str(t, "worker_id")) || num(t, "status") != 6, "当前状态不能评价");
+            deny(!str(t, "worker_evaluate").isEmpty(), "您已评价过");
             evaluate(u, str(t, "user_id"), t, q);
             t.addProperty("worker_star", (int) dbl(q.s("score")));
             t.addProperty("worker_evaluate", q.need("content", "请输入任务总结"));
@@ -1076,10 +1041,8 @@ public class ApiServer {
             String uid = str(u, "id");
             int type = (int) dbl(q.need("type", "缺少类型"));
             int[] stages = {0, 1, 3, 4, 5, 6};
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject o : list("orders", o -> uid.equals(str(o, "user_id")) && !has(o, "hidden_for", uid) && type >= 1 && type <= 5
-                    && (num(o, "stage") == stages[type] || type == 1 && num(o, "stage") == 2))) v.add(orderView(o, u, q));
-            return page(v, q.page());
+            return page(list("orders", o -> uid.equals(str(o, "user_id")) && !has(o, "hidden_for", uid) && type >= 1 && type <= 5
+                    && (num(o, "stage") == stages[type] || type == 1 && num(o, "stage") == 2)), o -> orderView(o, u, q), q.page());
         });
         on("/api/employerorder/alreadyOrderDetail", q -> {
             JsonObject u = q.user();
@@ -1087,49 +1050,45 @@ public class ApiServer {
         });
         on("/api/employerorder/cancelOrder", q -> {
             JsonObject o = q.s("userid").isEmpty() && q.s("token").isEmpty() ? order(q, "orderid") : myOrder(q, q.user(), "orderid");
-            if (num(o, "stage") > 2) throw new Fail(400, "师傅已开工，不能取消");
+            deny(num(o, "stage") > 2, "师傅已开工，不能取消");
             o.addProperty("reason", q.need("reason", "请填写取消原因"));
             o.addProperty("stage", 6);
             return ok("取消订单成功");
         });
         on("/api/employerorder/remindFinish", q -> {
             JsonObject o = myOrder(q, q.user(), "orderid");
-            if (num(o, "stage") != 2) throw new Fail(400, "当前状态不能提醒开工");
+            deny(num(o, "stage") != 2, "当前状态不能提醒开工");
             o.addProperty("reminded", now());
             return ok("提醒开工成功");
         });
         on("/api/employerorder/deleteOrder", q -> {
             JsonObject u = q.user();
             JsonObject o = myOrder(q, u, "orderid");
-            if (num(o, "stage") < 5) throw new Fail(400, "订单未结束，不能删除");
+            deny(num(o, "stage") < 5, "订单未结束，不能删除");
             addTo(o, "hidden_for", str(u, "id"));
             return ok("删除订单成功");
         });
         on("/api/employerorder/collect", q -> {
             String uid = str(q.user(), "id"), w = q.need("workerid", "缺少工人id");
-            if (get("workers", w) == null) throw new Fail(400, "工人不存在");
+            deny(get("workers", w) == null, "工人不存在");
             col("collects").remove(obj("user_id", uid, "worker_id", w));
             if ("1".equals(q.s("status"))) col("collects").add(obj("user_id", uid, "worker_id", w));
             return ok("1".equals(q.s("status")) ? "收藏成功" : "已取消收藏");
         });
         on("/api/users/myCollect", q -> {
             String uid = str(q.user(), "id");
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject c : list("collects", c -> uid.equals(str(c, "user_id")))) v.add(workerView(str(c, "worker_id"), uid));
-            return page(v, q.page());
+            return page(list("collects", c -> uid.equals(str(c, "user_id"))), c -> workerView(str(c, "worker_id"), uid), q.page());
         });
         on("/api/employerorder/workerList", q -> {
             String uid = str(q.user(), "id");
-            List<JsonObject> v = new ArrayList<>();
             JsonObject o = q.s("orderid").isEmpty() ? null : order(q, "orderid");
-            for (JsonObject w : list("workers", w -> o == null || has(o, "applicants", str(w, "id")))) v.add(workerView(str(w, "id"), uid));
-            return page(v, q.page());
+            return page(list("workers", w -> o == null || has(o, "applicants", str(w, "id"))), w -> workerView(str(w, "id"), uid), q.page());
         });
         on("/api/employerorder/assign", q -> {
             JsonObject o = order(q, "orderid");
             String w = q.need("workerid", "请选择工人");
-            if (get("workers", w) == null) throw new Fail(400, "工人不存在");
-            if (w.equals(str(o, "user_id"))) throw new Fail(400, "不能指派给自己");
+            deny(get("workers", w) == null, "工人不存在");
+            deny(w.equals(str(o, "user_id")), "不能指派给自己");
             stage(o, 1, 2, "该订单已指派");
             o.addProperty("worker_id", w);
             addTo(o, "applicants", w);
@@ -1137,14 +1096,14 @@ public class ApiServer {
         });
         on("/api/users/workDetail", q -> {
             String w = q.need("workid", "缺少工人id");
-            if (get("workers", w) == null) throw new Fail(400, "工人不存在");
+            deny(get("workers", w) == null, "工人不存在");
             JsonObject u = q.s("token").isEmpty() && q.s("userid").isEmpty() ? null : q.user();
             return workerView(w, str(u, "id"));
         });
         on("/api/employerorder/evaluate", q -> {
             JsonObject u = q.user();
             JsonObject o = myOrder(q, u, "orderid");
-            if (num(o, "stage") != 5 || num(o, "employer_rated") == 1) throw new Fail(400, "当前状态不能评价");
+            deny(num(o, "stage") != 5 || num(o, "employer_rated") == 1, "当前状态不能评价");
             evaluate(u, str(o, "worker_id"), o, q);
             o.addProperty("employer_rated", 1);
             return ok("评价成功");
@@ -1156,33 +1115,31 @@ public class ApiServer {
             JsonObject u = q.user();
             String uid = str(u, "id");
             int type = (int) dbl(q.need("type", "缺少类型"));
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject o : list("orders", o -> !has(o, "hidden_for", uid) && !uid.equals(str(o, "user_id")))) {
+            return page(list("orders", o -> {
                 int st = num(o, "stage");
                 boolean cancelled = has(o, "cancelled_by", uid) && !mine(o, uid) || st == 6 && mine(o, uid);
                 boolean take = uid.equals(str(o, "worker_id")) || st == 1 && has(o, "applicants", uid);
-                if (type == 6 ? cancelled : take && !cancelled && (type == 1 ? st <= 2 : type == 2 ? st == 3 : type == 3 ? st == 4 : type == 5 && st == 5))
-                    v.add(orderView(o, u, q));
-            }
-            return page(v, q.page());
+                return !has(o, "hidden_for", uid) && !uid.equals(str(o, "user_id")) && (type == 6 ? cancelled
+                        : take && !cancelled && (type == 1 ? st <= 2 : type == 2 ? st == 3 : type == 3 ? st == 4 : type == 5 && st == 5));
+            }), o -> orderView(o, u, q), q.page());
         });
         on("/api/gongren_order/order_detail", q -> {
             JsonObject u = q.user();
             JsonObject o = order(q, "workorder_id");
-            if (!mine(o, str(u, "id")) && !has(o, "cancelled_by", str(u, "id"))) throw new Fail(400, "您未接此订单");
+            deny(!mine(o, str(u, "id")) && !has(o, "cancelled_by", str(u, "id")), "您未接此订单");
             return orderView(o, u, q);
         });
         on("/api/gongren_order/deleteOrder", q -> {
             String uid = str(q.user(), "id");
             JsonObject o = order(q, "orderid");
-            if (!(num(o, "stage") >= 5 && mine(o, uid) || has(o, "cancelled_by", uid))) throw new Fail(400, "订单未结束，不能删除");
+            deny(!(num(o, "stage") >= 5 && mine(o, uid) || has(o, "cancelled_by", uid)), "订单未结束，不能删除");
             addTo(o, "hidden_for", uid);
             return ok("删除订单成功");
         });
         on("/api/gongren_order/wrok_began", q -> {
             JsonObject o = workOrder(q, q.user(), q.s("workorder_id").isEmpty() ? "orderid" : "workorder_id");
             String imgs = q.s("images").isEmpty() ? q.s("work_before") : q.s("images");
-            if (imgs.isEmpty()) throw new Fail(400, "请上传施工前照片");
+            deny(imgs.isEmpty(), "请上传施工前照片");
             stage(o, 2, 3, "当前状态不能开工");
             o.addProperty("work_before", imgs);
             o.addProperty("upload_time", now());
@@ -1191,35 +1148,33 @@ public class ApiServer {
         on("/api/gongren_order/confirm_comple", q -> {
             JsonObject o = workOrder(q, q.user(), q.s("workorder_id").isEmpty() ? "orderid" : "workorder_id");
             String imgs = q.s("images").isEmpty() ? q.s("work_after") : q.s("images");
-            if (imgs.isEmpty()) throw new Fail(400, "请上传完工照片");
+            deny(imgs.isEmpty(), "请上传完工照片");
             stage(o, 3, 4, "当前状态不能完工");
             o.addProperty("work_after", imgs);
             return ok("已确认完工，等待雇主验收");
         });
         on("/api/gongren_order/remind_acceptance", q -> {
             JsonObject o = workOrder(q, q.user(), "workorder_id");
-            if (num(o, "stage") != 4) throw new Fail(400, "当前状态不能提醒验收");
+            deny(num(o, "stage") != 4, "当前状态不能提醒验收");
             o.addProperty("reminded", now());
             return ok("提醒验收成功");
         });
         on("/api/gongren_order/evaluate", q -> {
             JsonObject u = q.user();
             JsonObject o = workOrder(q, u, "orderid");
-            if (num(o, "stage") != 5 || num(o, "worker_rated") == 1) throw new Fail(400, "当前状态不能评价");
+            deny(num(o, "stage") != 5 || num(o, "worker_rated") == 1, "当前状态不能评价");
             evaluate(u, str(o, "user_id"), o, q);
             o.addProperty("worker_rated", 1);
             return ok("评价成功");
         });
-        on("/api/gongren_order/evaluateList", q -> evalList(q.s("userid").isEmpty() ? q.need("id", "缺少用户id") : str(q.user(), "id"), q.page()));
+        on("/api/gongren_order/evaluateList", q -> evalList(str(order(q, "id"), "user_id"), q.page()));
         on("/api/work_order/order_hall", q -> {
             JsonObject u = q.user();
             String uid = str(u, "id"), c = city(q.s("city"));
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject o : list("orders", o -> num(o, "stage") == 1 && !uid.equals(str(o, "user_id"))
-                    && (c.isEmpty() || str(o, "address").startsWith(c)))) v.add(orderView(o, u, q));
-            if ("2".equals(q.s("type"))) v.sort(Comparator.comparingDouble(o -> str(o, "distance").isEmpty() ? 0 : dbl(str(o, "distance").replace("km", ""))));
-            else v.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
-            return page(v, q.page());
+            List<JsonObject> l = list("orders", o -> num(o, "stage") == 1 && !uid.equals(str(o, "user_id"))
+                    && (c.isEmpty() || str(o, "address").startsWith(c)));
+            l.sort(NEWEST);
+            return page(l, o -> orderView(o, u, q), q.page());
         });
         on("/api/work_order/order_detail", q -> {
             JsonObject u = q.user();
@@ -1229,9 +1184,9 @@ public class ApiServer {
             JsonObject u = q.user();
             JsonObject o = order(q, "id");
             if (get("workers", str(u, "id")) == null) throw new Fail(401, "请先完成工人认证");
-            if (str(o, "user_id").equals(str(u, "id"))) throw new Fail(400, "不能接自己的订单");
-            if (num(o, "stage") != 1) throw new Fail(400, "该订单已被接");
-            if (has(o, "applicants", str(u, "id"))) throw new Fail(400, "您已报名此订单");
+            deny(str(o, "user_id").equals(str(u, "id")), "不能接自己的订单");
+            deny(num(o, "stage") != 1, "该订单已被接");
+            deny(has(o, "applicants", str(u, "id")), "您已报名此订单");
             addTo(o, "applicants", str(u, "id"));
             remove(o, "cancelled_by", str(u, "id"));
             return ok("报名成功，等待雇主指派");
@@ -1242,10 +1197,10 @@ public class ApiServer {
         on("/api/user/withdrawal", q -> {
             JsonObject u = q.user();
             double m = dbl(q.need("money", "请输入提现金额"));
-            if (m < 1) throw new Fail(400, "提现金额不能少于1元");
+            deny(m < 1, "提现金额不能少于1元");
             checkPayPwd(u, q);
             double bal = dbl(str(u, "money"));
-            if (m > bal) throw new Fail(400, "余额不足");
+            deny(m > bal, "余额不足");
             u.addProperty("money", money(bal - m));
             insert("withdraws", obj("user_id", str(u, "id"), "title", "提现" + (q.s("account").isEmpty() ? "" : "到" + q.s("account")),
                     "money", money(m), "createtime", now(), "status", 0));
@@ -1258,7 +1213,7 @@ public class ApiServer {
         on("/api/user/recharge_money", q -> {
             q.user();
             double m = dbl(q.need("money", "请输入充值金额"));
-            if (m <= 0) throw new Fail(400, "充值金额不正确");
+            deny(m <= 0, "充值金额不正确");
             String type = q.need("type", "请选择支付方式");
             return "2".equals(type) ? wx(m) : ali(m, "余额充值");
         });
@@ -1303,15 +1258,15 @@ public class ApiServer {
             String k = q.need("mobile", "请输入手机号");
             JsonObject f = by("users", "mobile", k);
             if (f == null) f = by("users", "tid", k);
-            if (f == null) throw new Fail(400, "用户不存在");
+            deny(f == null, "用户不存在");
             return userView(f);
         });
         on("/api/user/binding_parent", q -> {
             JsonObject u = q.user();
             JsonObject p = need("users", q.need("parent_id", "请选择推荐人"), "推荐人不存在");
-            if (!"0".equals(str(u, "parent_id")) && !str(u, "parent_id").isEmpty()) throw new Fail(400, "您已绑定推荐人");
+            deny(!"0".equals(str(u, "parent_id")) && !str(u, "parent_id").isEmpty(), "您已绑定推荐人");
             for (JsonObject a = p; a != null; a = get("users", str(a, "parent_id")))
-                if (str(a, "id").equals(str(u, "id"))) throw new Fail(400, "不能绑定自己或下级");
+                deny(str(a, "id").equals(str(u, "id")), "不能绑定自己或下级");
             u.addProperty("parent_id", str(p, "id"));
             u.addProperty("parenttime", now());
             return ok("绑定成功");
@@ -1320,9 +1275,7 @@ public class ApiServer {
         // addresses
         on("/api/user/address_list", q -> {
             String uid = str(q.user(), "id");
-            List<JsonObject> v = new ArrayList<>();
-            for (JsonObject a : list("addresses", a -> uid.equals(str(a, "user_id")))) v.add(addressView(a));
-            return v;
+            return page(list("addresses", a -> uid.equals(str(a, "user_id"))), this::addressView, q.page());
         });
         on("/api/user/add_address", q -> {
             JsonObject u = q.user();
@@ -1348,15 +1301,13 @@ public class ApiServer {
             on("/api/user/" + kind + "_invoice_list", q -> {
                 String uid = str(q.user(), "id");
                 int st = (int) dbl(q.need("type", "缺少类型"));
-                List<JsonObject> v = new ArrayList<>();
-                for (JsonObject i : list("invoices", i -> kind.equals(str(i, "kind")) && uid.equals(str(i, "user_id")) && num(i, "status") == st))
-                    v.add(invoiceView(i));
-                return page(v, q.page());
+                return page(list("invoices", i -> kind.equals(str(i, "kind")) && uid.equals(str(i, "user_id")) && num(i, "status") == st),
+                        this::invoiceView, q.page());
             });
             on("/api/user/" + kind + "_invoice_detail", q -> invoiceView(myInvoice(q, q.user(), kind)));
             on(pre + "is_online", q -> {
                 JsonObject i = myInvoice(q, q.user(), kind);
-                if (num(i, "status") != 0) throw new Fail(400, "发票已在开具中");
+                deny(num(i, "status") != 0, "发票已在开具中");
                 i.addProperty("status", 1);
                 i.addProperty("is_online", 1);
                 return ok("已选择线上开具");
@@ -1372,7 +1323,7 @@ public class ApiServer {
             on(pre + "pay_freight", q -> {
                 JsonObject u = q.user();
                 JsonObject i = myInvoice(q, u, kind);
-                if (num(i, "status") != 0) throw new Fail(400, "发票已在开具中");
+                deny(num(i, "status") != 0, "发票已在开具中");
                 String[] keys = {"username", "mobile", "province", "address"};
                 for (String k : keys) q.need(k, "请选择收货地址");
                 return pay(q, u, dbl(db.getAsJsonObject("config").get("freight_money").getAsString()), "发票邮费", () -> {
