@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -127,7 +128,7 @@ public class ApiServer {
 
     public synchronized void reset() {
         try (InputStream in = ApiServer.class.getResourceAsStream("/api-server-data.json")) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
+            String text = new String(read(in), StandardCharsets.UTF_8).replace("{base}", base);
             db = JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -156,7 +157,7 @@ public class ApiServer {
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = URLDecoder.decode(ex.getRequestURI().toString().split("\\?")[0], StandardCharsets.UTF_8).replaceAll("/+", "/");
+        String path = dec(ex.getRequestURI().toString().split("\\?")[0]).replaceAll("/+", "/");
         String name = path.substring(path.lastIndexOf('/') + 1);
         Route r = routes.get(path);
         if (path.startsWith("/files/")) {
@@ -197,7 +198,7 @@ public class ApiServer {
     private Req parse(HttpExchange ex) throws IOException {
         Req q = new Req();
         form(q, ex.getRequestURI().getRawQuery());
-        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] body = read(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             multipart(q, body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
@@ -211,8 +212,8 @@ public class ApiServer {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int i = pair.indexOf('=');
-            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
-            q.p.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            String k = dec(i < 0 ? pair : pair.substring(0, i));
+            q.p.put(k, i < 0 ? "" : dec(pair.substring(i + 1)));
         }
     }
 
@@ -236,6 +237,21 @@ public class ApiServer {
                 uploads.put(stored, bytes);
                 q.files.add(stored);
             }
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static String dec(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 
