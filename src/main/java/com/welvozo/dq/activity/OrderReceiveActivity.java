@@ -86,7 +86,7 @@ public class OrderReceiveActivity extends BaseActivity {
                 finish();
             }
         };
-        HttpMethods.getInstance().employerorder_check(new ProgressSubscriber<>(listener, this, true), map());
+        HttpMethods.getInstance().employer_dispatch(new ProgressSubscriber<>(listener, this, true), map());
     }
 
     private Map<String, Object> map() {

@@ -142,9 +142,10 @@ public class WorkOrderDetailActivity extends BaseActivity {
             }
             WorkOrderDetailBean data = bean.getData();
             address = data.getAddress();
-            Glide.with(this).load(data.getHeadimage()).into(ivLogo);
-            tvShopName.setText(data.getNickname());
-            tvMsg.setText("非常好 " + data.getVerygoodnumber() + " | 好 " + data.getGoodnumber() + " | 一般 " + data.getCommonnumber() + " | ");
+            Glide.with(this).load(data.getEmployer_info().getHeadimage()).into(ivLogo);
+            tvShopName.setText(data.getEmployer_info().getNickname());
+            tvMsg.setText("非常好 " + data.getEmployer_info().getEvaluation_1() + " | 好 " + data.getEmployer_info().getEvaluation_2()
+                    + " | 一般 " + data.getEmployer_info().getEvaluation_3() + " | ");
             tvWorkTitle.setText(data.getService_desc());
             tvWorkEstimatedAmount.setText("¥ " + data.getBudget_amount());
             tvWorkAddress.setText(data.getAddress());
@@ -152,9 +153,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
             tvWorkLimit.setText("预计工期：" + data.getExpected_days() + "天");
             tvWorkReleaseTime.setText("发布时间：" + data.getCreatetime());
             tvWorkerType.setText(data.getName());
-            tvWorkSeeNum.setText("浏览 " + data.getPage_views());
             tvWorkDesc.setText(data.getTickets());
-            tvDeposit.setText("保证金：¥ " + data.getDeposit());
             tvBeizhu.setText(data.getImages_intro());
             img_list.clear();
             if (!RxDataTool.isEmpty(data.getImages())) {
@@ -168,7 +167,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
         };
         Map<String, Object> map = new HashMap<>();
         map.put("userid", SharedHelper.readId(this));
-        map.put("workorder_id", workorderId);
+        map.put("id", workorderId);
         HttpMethods.getInstance().order_detail(new ProgressSubscriber<>(listener, this, true), map);
     }
 
@@ -203,7 +202,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                 };
                 Map<String, Object> map = new HashMap<>();
                 map.put("userid", SharedHelper.readId(this));
-                map.put("workorder_id", workorderId);
+                map.put("id", workorderId);
                 HttpMethods.getInstance().register_now(new ProgressSubscriber<>(listener, this, true), map);
                 break;
         }

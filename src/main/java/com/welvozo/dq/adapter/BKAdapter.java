@@ -19,6 +19,6 @@ public class BKAdapter extends BaseQuickAdapter<ReleaseOrderDetailBean.BukuanLis
     protected void convert(BaseViewHolder helper, ReleaseOrderDetailBean.BukuanListBean item) {
         helper.setText(R.id.tv_bk_price, "¥ " + item.getMoney());
         helper.setText(R.id.tv_bk_time, item.getCreatetime());
-        helper.setText(R.id.tv_bk_status, item.getStatus_str());
+        helper.setText(R.id.tv_bk_status, item.getStatus() == 0 ? "待处理" : item.getStatus() == 1 ? "已同意" : "已拒绝");
     }
 }

@@ -326,13 +326,14 @@ public class OrderDetailsActivity extends BaseActivity implements PayResultListe
 
     private void setButtonLayout(int button) {
         tvMissionCancel.setVisibility(button == 0 ? View.GONE : View.VISIBLE);
-        tvMissionPay.setVisibility(button == 2 ? View.VISIBLE : View.GONE);
-        tvEmptyBottom.setVisibility(button == 2 ? View.VISIBLE : View.GONE);
+        boolean pay = button == 2 || button == 1 && !mReceiverList.isEmpty();
+        tvMissionPay.setVisibility(pay ? View.VISIBLE : View.GONE);
+        tvEmptyBottom.setVisibility(pay ? View.VISIBLE : View.GONE);
+        tvMissionPay.setText(button == 2 ? "确认验收" : "确定指派");
         switch (button) {
             case 1:
             case 2:
                 tvMissionCancel.setText("取消任务");
-                tvMissionPay.setText("确定指派");
                 break;
             case 3:
             case 4:
@@ -360,28 +361,42 @@ public class OrderDetailsActivity extends BaseActivity implements PayResultListe
                     rxDialogSureCancel.setContent("确定要取消此任务？");
                     rxDialogSureCancel.getSureView().setOnClickListener(v -> {
                         rxDialogSureCancel.dismiss();
-                        httpAction(0);
+                        httpAction(0, null);
                     });
                     rxDialogSureCancel.show();
                 } else if (button == 3 || button == 4) {
                     rxDialogSureCancel.setContent("您确定要删除任务吗？");
                     rxDialogSureCancel.getSureView().setOnClickListener(v -> {
                         rxDialogSureCancel.dismiss();
-                        httpAction(1);
+                        httpAction(1, null);
                     });
                     rxDialogSureCancel.show();
                 }
                 break;
             case R.id.tv_mission_pay:
-                httpAction(2);
+                if (releaseOrderDetailBean.getButton() == 2) {
+                    httpAction(2, null);
+                    break;
+                }
+                String workerId = null;
+                for (ReleaseOrderDetailBean.WorkuserInfoBean receiver : mReceiverList) {
+                    if (receiver.isCheck()) {
+                        workerId = receiver.getId();
+                    }
+                }
+                if (workerId == null) {
+                    RxToast.normal("请选择接单人");
+                } else {
+                    httpAction(2, workerId);
+                }
                 break;
             case R.id.tv_reject_supplement:
-                httpAction(3);
+                httpAction(3, null);
                 break;
             case R.id.tv_payment_supplement:
                 etBkPrice.setText(String.valueOf(mBKList.get(mBKList.size() - 1).getMoney()));
+                tvBkMissionAllPrice.setText("¥ " + releaseOrderDetailBean.getWork_info().getBudget_amount());
                 llAgreeSetPrice.setVisibility(View.VISIBLE);
-                httpTotalMoney();
                 break;
             case R.id.tv_confirm_bk:
                 if (isNull(etBkPrice)) {
@@ -396,16 +411,16 @@ public class OrderDetailsActivity extends BaseActivity implements PayResultListe
                 } else if (isNull(etReleaseOption)) {
                     RxToast.normal("请输入任务总结");
                 } else {
-                    httpAction(4);
+                    httpAction(4, null);
                 }
                 break;
         }
     }
 
     /**
-     * 0 取消任务, 1 删除, 2 指派, 3 拒绝补款, 4 评价工人
+     * 0 取消任务, 1 删除, 2 指派 (workerId) 或验收, 3 拒绝补款, 4 评价工人
      */
-    private void httpAction(int action) {
+    private void httpAction(int action, String workerId) {
         SubscriberOnNextListener<BaseBean> listener = bean -> {
             RxToast.normal(bean.getMsg());
             if (200 == bean.getCode()) {
@@ -429,17 +444,9 @@ public class OrderDetailsActivity extends BaseActivity implements PayResultListe
                 HttpMethods.getInstance().del_worker(subscriber, map);
                 break;
             case 2:
-                String workerId = null;
-                for (ReleaseOrderDetailBean.WorkuserInfoBean receiver : mReceiverList) {
-                    if (receiver.isCheck()) {
-                        workerId = receiver.getId();
-                    }
+                if (workerId != null) {
+                    map.put("workerid", workerId);
                 }
-                if (workerId == null) {
-                    RxToast.normal("请选择接单人");
-                    return;
-                }
-                map.put("worker_id", workerId);
                 HttpMethods.getInstance().employer_dispatch(subscriber, map);
                 break;
             case 3:
@@ -451,18 +458,6 @@ public class OrderDetailsActivity extends BaseActivity implements PayResultListe
                 HttpMethods.getInstance().evaluation_worker(subscriber, map);
                 break;
         }
-    }
-
-    private void httpTotalMoney() {
-        SubscriberOnNextListener<BaseBean<String>> listener = bean -> {
-            if (200 == bean.getCode()) {
-                tvBkMissionAllPrice.setText("¥ " + bean.getData());
-            }
-        };
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", SharedHelper.readId(this));
-        map.put("id", mMissionId);
-        HttpMethods.getInstance().get_order_total_money(new ProgressSubscriber<>(listener, this, false), map);
     }
 
     private void showPayDialog() {
@@ -485,7 +480,7 @@ public class OrderDetailsActivity extends BaseActivity implements PayResultListe
                         RxToast.normal(bean.getMsg());
                     }
                 };
-                HttpMethods.getInstance().agree_replenishment_ali(new ProgressSubscriber<>(listener, OrderDetailsActivity.this, true), payMap(1));
+                HttpMethods.getInstance().agree_replenishment_ali(new ProgressSubscriber<>(listener, OrderDetailsActivity.this, true), payMap(3));
             }
 
             @Override
