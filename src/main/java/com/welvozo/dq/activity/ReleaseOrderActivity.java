@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welvozo.dq.MainActivity;
@@ -32,15 +31,11 @@ import com.welvozo.dq.net.subscribers.SubscriberOnNextListener;
 import com.welvozo.dq.utils.SharedHelper;
 import com.vondear.rxtool.view.RxToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -133,7 +128,7 @@ public class ReleaseOrderActivity extends BaseActivity {
                         c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.tv_add_img:
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(9).forResult(PictureConfig.CHOOSE_REQUEST);
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).forResult(UploadImgActivity.CHOOSE_REQUEST);
                 break;
             case R.id.tv_submit:
                 if (mSecondId == null) {
@@ -162,7 +157,7 @@ public class ReleaseOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
+        if (requestCode == UploadImgActivity.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             mImgList.addAll(PictureSelector.obtainMultipleResult(data));
             mImgAdapter.notifyDataSetChanged();
         }
@@ -180,12 +175,7 @@ public class ReleaseOrderActivity extends BaseActivity {
                 RxToast.normal(bean.getMsg());
             }
         };
-        Map<String, RequestBody> files = new HashMap<>();
-        for (LocalMedia media : mImgList) {
-            File file = new File(media.getPath());
-            files.put("file[]\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        }
-        HttpMethods.getInstance().uploadImgs(new ProgressSubscriber<>(listener, this, true), files);
+        HttpMethods.getInstance().uploadImgs(new ProgressSubscriber<>(listener, this, true), UploadImgActivity.imgParts(this, mImgList));
     }
 
     private void httpRelease(String images) {

@@ -1,6 +1,8 @@
 package com.welvozo.dq.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welvozo.dq.R;
@@ -26,7 +27,8 @@ import com.welvozo.dq.net.subscribers.SubscriberOnNextListener;
 import com.welvozo.dq.utils.SharedHelper;
 import com.vondear.rxtool.view.RxToast;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,6 +36,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Okio;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,6 +51,7 @@ public class UploadImgActivity extends BaseActivity {
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
+    static final int CHOOSE_REQUEST = 188;
     private int type;
     private String id;
     private List<LocalMedia> mImgList = new ArrayList<>();
@@ -76,7 +80,7 @@ public class UploadImgActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add_img:
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(9).forResult(PictureConfig.CHOOSE_REQUEST);
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).forResult(CHOOSE_REQUEST);
                 break;
             case R.id.tv_submit:
                 if (mImgList.isEmpty()) {
@@ -91,7 +95,7 @@ public class UploadImgActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
+        if (requestCode == CHOOSE_REQUEST && resultCode == RESULT_OK) {
             mImgList.addAll(PictureSelector.obtainMultipleResult(data));
             mImgAdapter.notifyDataSetChanged();
         }
@@ -109,12 +113,22 @@ public class UploadImgActivity extends BaseActivity {
                 RxToast.normal(bean.getMsg());
             }
         };
+        HttpMethods.getInstance().uploadImgs(new ProgressSubscriber<>(listener, this, true), imgParts(this, mImgList));
+    }
+
+    /**
+     * The picked images as upload parts, read through the content resolver.
+     */
+    static Map<String, RequestBody> imgParts(Context context, List<LocalMedia> list) {
         Map<String, RequestBody> files = new HashMap<>();
-        for (LocalMedia media : mImgList) {
-            File file = new File(media.getPath());
-            files.put("file[]\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        for (int i = 0; i < list.size(); i++) {
+            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(list.get(i).getPath()))) {
+                files.put("file[]\"; filename=\"img" + i + ".jpg", RequestBody.create(MediaType.parse("image/*"), Okio.buffer(Okio.source(in)).readByteArray()));
+            } catch (IOException e) {
+                RxToast.normal("图片读取失败");
+            }
         }
-        HttpMethods.getInstance().uploadImgs(new ProgressSubscriber<>(listener, this, true), files);
+        return files;
     }
 
     private void httpSubmit(String images) {
