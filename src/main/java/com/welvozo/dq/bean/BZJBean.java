@@ -1,0 +1,9 @@
+package com.welvozo.dq.bean;
+
+public class BZJBean {
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvozo.dq.bean;
+
+public class VerifyBean {
+}

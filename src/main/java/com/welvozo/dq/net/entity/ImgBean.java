@@ -1,0 +1,4 @@
+package com.welvozo.dq.net.entity;
+
+public class ImgBean {
+}

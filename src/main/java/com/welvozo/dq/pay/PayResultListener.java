@@ -1,0 +1,9 @@
+package com.welvozo.dq.pay;
+
+public interface PayResultListener {
+    void onPaySuccess();
+
+    void onPayError();
+
+    void onPayCancel();
+}
