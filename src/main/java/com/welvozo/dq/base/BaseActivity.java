@@ -2,7 +2,6 @@ package com.welvozo.dq.base;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -51,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * True when the field is empty or holds only spaces.
      */
-    public boolean isNull(EditText editText) {
-        return getString(editText).trim().isEmpty();
+    public boolean isNull(TextView textView) {
+        return getString(textView).trim().isEmpty();
     }
 }

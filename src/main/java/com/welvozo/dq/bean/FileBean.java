@@ -1,4 +1,9 @@
 package com.welvozo.dq.bean;
 
 public class FileBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

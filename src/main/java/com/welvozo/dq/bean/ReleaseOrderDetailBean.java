@@ -127,7 +127,27 @@ public class ReleaseOrderDetailBean {
     }
 
     public static class WorkuserInfoBean {
+        private String id;
+        private String username;
+        private String mobile;
+        private String head_image;
         private boolean isCheck;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getHead_image() {
+            return head_image;
+        }
 
         public boolean isCheck() {
             return isCheck;
@@ -162,6 +182,15 @@ public class ReleaseOrderDetailBean {
     }
 
     public static class BukuanListBean {
+        private String money;
+        private int status;//0 待处理
 
+        public String getMoney() {
+            return money;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 }

@@ -467,4 +467,24 @@ public class HttpMethods {
     public void user_index(Subscriber subscriber, String token) {
         apiService.user_index(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
+
+    public void employerorder_check(Subscriber subscriber, Map<String, Object> map) {
+        apiService.employerorder_check(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void wrok_began(Subscriber subscriber, Map<String, Object> map) {
+        apiService.wrok_began(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void confirm_comple(Subscriber subscriber, Map<String, Object> map) {
+        apiService.confirm_comple(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void get_order_total_money(Subscriber subscriber, Map<String, Object> map) {
+        apiService.get_order_total_money(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void xiti(Subscriber subscriber, Map<String, Object> map) {
+        apiService.xiti(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
 }
