@@ -26,7 +26,7 @@ public class ReceiverListAdapter extends BaseQuickAdapter<ReleaseOrderDetailBean
     @Override
     protected void convert(BaseViewHolder helper, ReleaseOrderDetailBean.WorkuserInfoBean item) {
         helper.setText(R.id.tv_receiver_name, item.getUsername());
-        helper.setText(R.id.tv_receiver_phone, item.getMobile());
+        helper.setText(R.id.tv_receiver_mobile, item.getMobile());
         Glide.with(mContext).load(item.getHead_image()).into((ImageViewPlus) helper.getView(R.id.iv_logo));
         CheckBox cbReceiver = (CheckBox) helper.getView(R.id.cb_receiver);
         cbReceiver.setVisibility(type == 10 ? View.VISIBLE : View.GONE);

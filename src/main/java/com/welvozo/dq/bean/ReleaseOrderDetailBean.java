@@ -184,9 +184,14 @@ public class ReleaseOrderDetailBean {
     public static class BukuanListBean {
         private String money;
         private int status;//0 待处理
+        private String createtime;
 
         public String getMoney() {
             return money;
+        }
+
+        public String getCreatetime() {
+            return createtime;
         }
 
         public int getStatus() {

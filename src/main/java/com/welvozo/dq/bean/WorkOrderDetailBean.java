@@ -18,6 +18,11 @@ public class WorkOrderDetailBean {
     private String tickets;
     private String images;//逗号分隔
     private String images_intro;
+    private GROrderDetailBean.EmployerInfoBean employer_info;
+
+    public GROrderDetailBean.EmployerInfoBean getEmployer_info() {
+        return employer_info;
+    }
 
     public String getName() {
         return name;

@@ -36,7 +36,7 @@ public class MyCollActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_my_coll;
+        return R.layout.fragment_my_coll;
     }
 
     @Override
