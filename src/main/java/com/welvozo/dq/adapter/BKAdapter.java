@@ -1,0 +1,21 @@
+package com.welvozo.dq.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welvozo.dq.bean.ReleaseOrderDetailBean;
+
+import java.util.List;
+
+/**
+ * 功能：补款列表适配器
+ */
+public class BKAdapter extends BaseQuickAdapter<ReleaseOrderDetailBean.BukuanListBean, BaseViewHolder> {
+
+    public BKAdapter(int layoutResId, List<ReleaseOrderDetailBean.BukuanListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ReleaseOrderDetailBean.BukuanListBean bean) {
+    }
+}
