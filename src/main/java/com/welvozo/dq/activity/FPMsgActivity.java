@@ -86,6 +86,8 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
     TextView tvFpStatus;
     @BindView(R.id.ll_add_empty)
     RelativeLayout llAddEmpty;
+    @BindView(R.id.tv_add_empty)
+    TextView tvAddEmpty;
     @BindView(R.id.ll_add)
     LinearLayout llAdd;
     @BindView(R.id.tv_kd_name)
@@ -571,7 +573,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
         //注册支付成功的广播接收者
         IntentFilter filter = new IntentFilter("PaySuccess");
         // Not exported, so broadcasts from other apps are not delivered to this receiver.
-        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         // Registers for onPaySuccess, onPayError and onPayCancel; the listener is removed again in
         // onDestroy.
         PayListenerUtils.getInstance(this).addListener(this);

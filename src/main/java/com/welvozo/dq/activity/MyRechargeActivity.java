@@ -62,7 +62,7 @@ public class MyRechargeActivity extends BaseActivity implements PayResultListene
         @Override
         public void onReceive(Context context, Intent intent) {
             RxToast.normal("支付成功");
-            setResult(2);
+            MyRechargeActivity.this.setResult(2);
             finish();
         }
     };
@@ -92,7 +92,7 @@ public class MyRechargeActivity extends BaseActivity implements PayResultListene
         title.setText("充值");
         IntentFilter intentFilter = new IntentFilter("PaySuccess");
         // RECEIVER_NOT_EXPORTED limits delivery of "PaySuccess" to broadcasts from this app.
-        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         PayListenerUtils.getInstance(this).addListener(this);
         initPatDialog();
     }
