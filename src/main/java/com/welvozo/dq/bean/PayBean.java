@@ -1,4 +1,9 @@
 package com.welvozo.dq.bean;
 
 public class PayBean {
+    private String orderinfo;
+
+    public String getOrderinfo() {
+        return orderinfo;
+    }
 }

@@ -487,4 +487,64 @@ public class HttpMethods {
     public void xiti(Subscriber subscriber, Map<String, Object> map) {
         apiService.xiti(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
+
+    public void my_course(Subscriber subscriber, Map<String, Object> map) {
+        apiService.my_course(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void score_log(Subscriber subscriber, Map<String, Object> map) {
+        apiService.score_log(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void course_detail(Subscriber subscriber, Map<String, Object> map) {
+        apiService.course_detail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void course_add(Subscriber subscriber, Map<String, Object> map) {
+        apiService.course_add(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void course_del(Subscriber subscriber, Map<String, Object> map) {
+        apiService.course_del(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void course_order(Subscriber subscriber, Map<String, Object> map) {
+        apiService.course_order(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void ali_buy(Subscriber subscriber, Map<String, Object> map) {
+        apiService.ali_buy(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void wx_buy(Subscriber subscriber, Map<String, Object> map) {
+        apiService.wx_buy(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void jiaojuan(Subscriber subscriber, Map<String, Object> map) {
+        apiService.jiaojuan(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void jiexi(Subscriber subscriber, Map<String, Object> map) {
+        apiService.jiexi(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void jiaru(Subscriber subscriber, Map<String, Object> map) {
+        apiService.jiaru(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void me_order(Subscriber subscriber, Map<String, Object> map) {
+        apiService.me_order(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void order(Subscriber subscriber, Map<String, Object> map) {
+        apiService.order(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void comments(Subscriber subscriber, Map<String, Object> map) {
+        apiService.comments(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public void jlfile(Subscriber subscriber, Map<String, RequestBody> map) {
+        apiService.jlfile(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
 }
