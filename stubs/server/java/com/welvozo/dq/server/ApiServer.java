@@ -33,6 +33,7 @@ import java.util.function.Predicate;
 public class ApiServer {
     static final int PAGE_SIZE = 10;
     static final String[] TASK_STATUS = {"待支付", "待接单", "待选择", "进行中", "待验收", "待评价", "已完成", "已取消"};
+    static final String[] SHOP_STATUS = {"待付款", "待发货", "待收货", "已完成"};
 
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOw7/uDFTEMLQkAdRxyQckclZgAAAAASUVORK5CYII=");
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -495,6 +496,7 @@ public class ApiServer {
     private JsonObject myTask(Req q, JsonObject u) {
         JsonObject t = task(q);
         deny(!str(t, "user_id").equals(str(u, "id")), "无权操作此任务");
+        deny(has(t, "hidden_for", str(u, "id")), "任务不存在");
         return t;
     }
 
@@ -541,12 +543,18 @@ public class ApiServer {
     }
 
     private String distance(JsonObject o, Req q) {
+        double km = km(o, q);
+        return km < 0 ? "" : String.format("%.1fkm", km);
+    }
+
+    /** Kilometres from the caller's lat/long to the order, or -1 when either is unknown. */
+    private double km(JsonObject o, Req q) {
         double lat = dbl(q.s("lat")), lon = dbl(q.s("long"));
         double la = dbl(str(o, "lat")), lo = dbl(str(o, "long"));
-        if (q.s("lat").isEmpty() || q.s("long").isEmpty() || la < 0 || lo < 0) return "";
+        if (q.s("lat").isEmpty() || q.s("long").isEmpty() || la < 0 || lo < 0) return -1;
         double dLat = Math.toRadians(la - lat), dLon = Math.toRadians(lo - lon);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(la)) * Math.pow(Math.sin(dLon / 2), 2);
-        return String.format("%.1fkm", 2 * 6371 * Math.asin(Math.sqrt(h)));
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
     private JsonObject order(Req q, String key) {
@@ -625,6 +633,48 @@ public class ApiServer {
     private JsonObject addressView(JsonObject a) {
         return obj("id", str(a, "id"), "username", str(a, "username"), "mobile", str(a, "mobile"), "province", str(a, "province"),
                 "address", str(a, "address"), "is_default", num(a, "is_default"));
+    }
+
+    private JsonObject defaultAddress(JsonObject u) {
+        List<JsonObject> l = list("addresses", a -> str(u, "id").equals(str(a, "user_id")));
+        l.sort(Comparator.comparingInt((JsonObject a) -> num(a, "is_default")).reversed());
+        return l.isEmpty() ? null : addressView(l.get(0));
+    }
+
+    private JsonObject course(Req q) {
+        return need("courses", q.need("id", "缺少课程id"), "课程不存在");
+    }
+
+    /** The video address goes only to a buyer. */
+    private JsonObject courseView(JsonObject c, String uid) {
+        boolean bought = has(c, "buy_by", uid);
+        return obj("id", str(c, "id"), "title", str(c, "title"), "image", str(c, "image"), "video", bought ? str(c, "video") : "",
+                "price", str(c, "price"), "old_price", str(c, "old_price"), "score", str(c, "score"), "see_num", String.valueOf(num(c, "see_num")),
+                "teacher", str(c, "teacher"), "createtime", str(c, "createtime"), "content", str(c, "content"),
+                "is_coll", has(c, "coll_by", uid) ? 1 : 0, "is_buy", bought ? 1 : 0);
+    }
+
+    private JsonObject goods(Req q) {
+        return need("goods", q.need("id", "缺少商品id"), "商品不存在");
+    }
+
+    private static int count(Req q) {
+        int n = (int) dbl(q.s("num"));
+        deny(n < 1, "购买数量不正确");
+        return n;
+    }
+
+    private JsonObject goodsLine(JsonObject g, int n) {
+        return obj("id", str(g, "id"), "title", str(g, "title"), "image", str(g, "image"), "price", str(g, "price"), "num", String.valueOf(n));
+    }
+
+    private JsonObject paper(Req q) {
+        return need("papers", q.need("id", "缺少试卷id"), "试卷不存在");
+    }
+
+    private JsonObject answers(JsonObject u, JsonObject paper) {
+        List<JsonObject> l = list("answers", a -> str(u, "id").equals(str(a, "user_id")) && str(paper, "id").equals(str(a, "paper_id")));
+        return l.isEmpty() ? null : l.get(0);
     }
 
     private JsonObject myAddress(Req q, JsonObject u) {
@@ -889,14 +939,14 @@ public class ApiServer {
         on("/api/employerorder/work_list", q -> {
             String uid = str(q.user(), "id");
             int tab = (int) dbl(q.need("status", "缺少状态"));
-            List<JsonObject> l = list("tasks", t -> uid.equals(str(t, "user_id")) && releasedTab(num(t, "status")) == tab);
+            List<JsonObject> l = list("tasks", t -> uid.equals(str(t, "user_id")) && !has(t, "hidden_for", uid) && releasedTab(num(t, "status")) == tab);
             l.sort(NEWEST);
             return page(l, this::taskView, q.page());
         });
         on("/api/employerorder/work_detail", q -> {
             JsonObject t = myTask(q, q.user());
             int s = num(t, "status");
-            return taskDetail(t, s <= 2 ? 1 : s == 3 || s == 4 ? (str(t, "cancel_by").isEmpty() ? 2 : 5) : s == 5 ? 3 : s == 6 ? 4 : 0);
+            return taskDetail(t, s <= 2 ? 1 : s == 3 || s == 4 ? (str(t, "cancel_by").isEmpty() ? 2 : 5) : s == 5 ? 3 : 4);
         });
         on("/api/employerorder/cancel_order", q -> {
             JsonObject t = myTask(q, q.user());
@@ -906,14 +956,11 @@ public class ApiServer {
             return ok("取消成功");
         });
         on("/api/employerorder/del_worker", q -> {
-            JsonObject t = myTask(q, q.user());
-            String w = q.need("workerid", "请选择工人");
-            deny(!has(t, "applicants", w), "该工人不在此任务中");
-            deny(num(t, "status") > 3, "当前状态不能移除工人");
-            remove(t, "applicants", w);
-            if (w.equals(str(t, "worker_id"))) t.addProperty("worker_id", "");
-            t.addProperty("status", t.getAsJsonArray("applicants").size() == 0 ? 1 : 2);
-            return ok("移除成功");
+            JsonObject u = q.user();
+            JsonObject t = myTask(q, u);
+            deny(num(t, "status") < 5, "任务未结束，不能删除");
+            addTo(t, "hidden_for", str(u, "id"));
+            return ok("删除成功");
         });
         on("/api/employerorder/employer_dispatch", q -> {
             JsonObject u = q.user();
@@ -1189,7 +1236,8 @@ public class ApiServer {
             String uid = str(u, "id"), c = city(q.s("city"));
             List<JsonObject> l = list("orders", o -> num(o, "stage") == 1 && !uid.equals(str(o, "user_id"))
                     && (c.isEmpty() || str(o, "address").startsWith(c)));
-            l.sort(NEWEST);
+            // type 1 newest, 2 nearby: nearest first, unknown distances last
+            l.sort("2".equals(q.s("type")) ? Comparator.comparingDouble((JsonObject o) -> km(o, q) < 0 ? Double.MAX_VALUE : km(o, q)) : NEWEST);
             return page(l, o -> orderView(o, u, q), q.page());
         });
         on("/api/work_order/order_detail", q -> {
@@ -1206,6 +1254,156 @@ public class ApiServer {
             addTo(o, "applicants", str(u, "id"));
             remove(o, "cancelled_by", str(u, "id"));
             return ok("报名成功，等待雇主指派");
+        });
+
+        // k12: courses and points, exam papers, team posts, shop
+        on("/k12/user/my_course", q -> {
+            String uid = str(q.user(), "id");
+            return obj("list", page(list("courses", c -> has(c, "buy_by", uid)),
+                    c -> obj("id", str(c, "id"), "title", str(c, "title"), "image", str(c, "image"), "price", str(c, "price")), q.page()));
+        });
+        on("/k12/user/score_log", q -> {
+            JsonObject u = q.user();
+            List<JsonObject> l = list("score_log", r -> str(u, "id").equals(str(r, "user_id")));
+            l.sort(NEWEST);
+            return obj("score", String.valueOf((int) Math.max(0, dbl(str(u, "score")))),
+                    "list", page(l, r -> obj("title", str(r, "title"), "score", str(r, "score"), "createtime", str(r, "createtime")), q.page()));
+        });
+        on("/k12/course/detail", q -> {
+            String uid = str(q.user(), "id");
+            JsonObject c = course(q);
+            c.addProperty("see_num", num(c, "see_num") + 1);
+            return courseView(c, uid);
+        });
+        on("/k12/course/coll_add", q -> {
+            String uid = str(q.user(), "id");
+            JsonObject c = course(q);
+            deny(has(c, "coll_by", uid), "您已收藏此课程");
+            addTo(c, "coll_by", uid);
+            return ok("收藏成功");
+        });
+        on("/k12/course/coll_del", q -> {
+            String uid = str(q.user(), "id");
+            JsonObject c = course(q);
+            deny(!has(c, "coll_by", uid), "您未收藏此课程");
+            remove(c, "coll_by", uid);
+            return ok("已取消收藏");
+        });
+        on("/k12/course/order", q -> {
+            JsonObject u = q.user();
+            String uid = str(u, "id");
+            JsonObject c = course(q);
+            deny(has(c, "buy_by", uid), "您已购买此课程");
+            int have = (int) Math.max(0, dbl(str(u, "score"))), cost = (int) dbl(str(c, "score"));
+            deny(have < cost, "积分不足，兑换需要" + cost + "积分");
+            u.addProperty("score", String.valueOf(have - cost));
+            insert("score_log", obj("user_id", uid, "title", "兑换课程《" + str(c, "title") + "》", "score", "-" + cost, "createtime", now()));
+            addTo(c, "buy_by", uid);
+            return reply(200, "兑换成功", courseView(c, uid));
+        });
+        // a course (id) or goods (id, num, address): type 2 WeChat, 3 Alipay; goods leave an unpaid order
+        on("/k12/goods/buy", q -> {
+            JsonObject u = q.user();
+            String type = q.need("type", "请选择支付方式");
+            deny(!"2".equals(type) && !"3".equals(type), "请选择支付方式");
+            double amount;
+            String title;
+            if (q.p.containsKey("num")) {
+                JsonObject g = goods(q);
+                int n = count(q);
+                String[] keys = {"username", "mobile", "province", "address"};
+                JsonObject o = obj("user_id", str(u, "id"), "goods_id", str(g, "id"), "num", n, "price", str(g, "price"), "status", 0, "createtime", now());
+                for (String k : keys) o.addProperty(k, q.need(k, "请选择收货地址"));
+                insert("shop_orders", o);
+                amount = n * dbl(str(g, "price"));
+                title = str(g, "title");
+            } else {
+                JsonObject c = course(q);
+                deny(has(c, "buy_by", str(u, "id")), "您已购买此课程");
+                amount = dbl(str(c, "price"));
+                title = str(c, "title");
+            }
+            return "2".equals(type) ? wx(amount) : obj("orderinfo", ali(amount, title));
+        });
+        on("/k12/goods/order", q -> {
+            JsonObject u = q.user();
+            JsonObject g = goods(q);
+            int n = count(q);
+            JsonArray l = new JsonArray();
+            l.add(goodsLine(g, n));
+            return obj("address_info", defaultAddress(u), "list", l, "total_price", money(n * dbl(str(g, "price"))));
+        });
+        on("/k12/goods/comments", q -> {
+            String id = str(goods(q), "id");
+            List<JsonObject> l = list("goods_comments", c -> id.equals(str(c, "goods_id")));
+            l.sort(NEWEST);
+            return obj("list", page(l, c -> {
+                JsonObject f = get("users", str(c, "user_id"));
+                return obj("nickname", str(f, "username"), "headimage", str(f, "head_image"), "content", str(c, "content"), "createtime", str(c, "createtime"));
+            }, q.page()));
+        });
+        on("/k12/user/order", q -> {
+            String uid = str(q.user(), "id");
+            int st = (int) dbl(q.need("status", "缺少状态"));
+            List<JsonObject> l = list("shop_orders", o -> uid.equals(str(o, "user_id")) && num(o, "status") == st);
+            l.sort(NEWEST);
+            return obj("list", page(l, o -> {
+                JsonObject v = goodsLine(get("goods", str(o, "goods_id")), num(o, "num"));
+                v.addProperty("id", str(o, "id"));
+                v.addProperty("price", str(o, "price"));
+                v.addProperty("status_str", SHOP_STATUS[num(o, "status")]);
+                return v;
+            }, q.page()));
+        });
+        on("/k12/user/xiti", q -> {
+            String uid = str(q.user(), "id");
+            return obj("list", page(list("papers", x -> has(x, "coll_by", uid)), x -> obj("id", str(x, "id"), "title", str(x, "title")), q.page()));
+        });
+        on("/k12/xiti/jiaojuan", q -> {
+            JsonObject x = paper(q), a = answers(q.user(), x);
+            deny(a == null, "您还未答题");
+            JsonArray qs = x.getAsJsonArray("questions"), ch = a.getAsJsonArray("choices");
+            int score = 0, right = 0;
+            for (int i = 0; i < qs.size(); i++) {
+                JsonObject t = qs.get(i).getAsJsonObject();
+                if (i < ch.size() && ch.get(i).getAsString().equals(str(t, "answer"))) {
+                    score += num(t, "score");
+                    right++;
+                }
+            }
+            a.addProperty("submitted", 1);
+            a.addProperty("score", score);
+            int pass = num(x, "pass_score");
+            return obj("score", String.valueOf(score), "status", score >= pass ? 1 : 0,
+                    "text", "共" + qs.size() + "题，答对" + right + "题，及格分数" + pass + "分");
+        });
+        on("/k12/xiti/jiexi", q -> {
+            JsonObject x = paper(q), a = answers(q.user(), x);
+            deny(a == null || num(a, "submitted") != 1, "请先交卷");
+            StringBuilder ans = new StringBuilder(), why = new StringBuilder();
+            JsonArray qs = x.getAsJsonArray("questions");
+            for (int i = 0; i < qs.size(); i++) {
+                JsonObject t = qs.get(i).getAsJsonObject();
+                ans.append(i > 0 ? " " : "").append(i + 1).append(".").append(str(t, "answer"));
+                why.append(i > 0 ? "\n" : "").append(i + 1).append(". ").append(str(t, "jiexi"));
+            }
+            return obj("title", str(x, "title"), "answer", ans.toString(), "jiexi", why.toString());
+        });
+        on("/k12/team/jlfile", q -> {
+            q.user();
+            deny(q.files.isEmpty(), "请选择简历文件");
+            String f = q.files.get(0);
+            return obj("url", base + "uploads/" + f, "path", "/uploads/" + f, "name", f);
+        });
+        on("/k12/team/jiaru", q -> {
+            String uid = str(q.user(), "id");
+            String id = str(need("teams", q.need("id", "缺少岗位id"), "岗位不存在"), "id");
+            String name = q.need("name", "请输入姓名"), m = q.need("mobile", "请输入手机号");
+            deny(!m.matches("1\\d{10}"), "手机号格式不正确");
+            String file = q.need("file", "请上传简历");
+            deny(!list("team_joins", j -> uid.equals(str(j, "user_id")) && id.equals(str(j, "team_id"))).isEmpty(), "您已报名此岗位");
+            insert("team_joins", obj("user_id", uid, "team_id", id, "name", name, "mobile", m, "file", file, "createtime", now()));
+            return ok("报名成功");
         });
 
         // wallet
@@ -1271,9 +1469,14 @@ public class ApiServer {
         });
         on("/api/user/search_userinfo", q -> {
             q.user();
-            String k = q.need("mobile", "请输入手机号");
-            JsonObject f = by("users", "mobile", k);
-            if (f == null) f = by("users", "tid", k);
+            JsonObject f;
+            if (!q.s("id").isEmpty()) {
+                f = get("users", q.s("id"));
+            } else {
+                String k = q.need("mobile", "请输入手机号");
+                f = by("users", "mobile", k);
+                if (f == null) f = by("users", "tid", k);
+            }
             deny(f == null, "用户不存在");
             return userView(f);
         });
@@ -1320,7 +1523,19 @@ public class ApiServer {
                 return page(list("invoices", i -> kind.equals(str(i, "kind")) && uid.equals(str(i, "user_id")) && num(i, "status") == st),
                         this::invoiceView, q.page());
             });
-            on("/api/user/" + kind + "_invoice_detail", q -> invoiceView(myInvoice(q, q.user(), kind)));
+            on("/api/user/" + kind + "_invoice_detail", q -> {
+                JsonObject i = myInvoice(q, q.user(), kind), v = invoiceView(i);
+                JsonObject t = get("tasks", str(i, "task_id"));
+                if (t != null) {
+                    JsonObject w = taskView(t), d = taskDetail(t, 0).getAsJsonObject("employer_info");
+                    JsonObject info = obj("title", str(w, "title"), "desc", str(w, "desc"), "address", str(w, "address"),
+                            "createtime", str(w, "createtime"), "carryouttime_text", str(w, "carryouttime_text"), "is_image", num(w, "is_image"),
+                            "head_image", str(d, "head_image"), "username", str(d, "username"), "mobile", str(d, "mobile"), "score", num(d, "score"));
+                    info.add("images", w.get("images"));
+                    v.add("work_info", info);
+                }
+                return v;
+            });
             on(pre + "is_online", q -> {
                 JsonObject i = myInvoice(q, q.user(), kind);
                 deny(num(i, "status") != 0, "发票已在开具中");
@@ -1331,9 +1546,7 @@ public class ApiServer {
             on(pre + "no_online", q -> {
                 JsonObject u = q.user();
                 myInvoice(q, u, kind);
-                List<JsonObject> l = list("addresses", a -> str(u, "id").equals(str(a, "user_id")));
-                l.sort(Comparator.comparingInt((JsonObject a) -> num(a, "is_default")).reversed());
-                return obj("address_info", l.isEmpty() ? null : addressView(l.get(0)),
+                return obj("address_info", defaultAddress(u),
                         "info", obj("freight_money", db.getAsJsonObject("config").get("freight_money").getAsString()));
             });
             on(pre + "pay_freight", q -> {
