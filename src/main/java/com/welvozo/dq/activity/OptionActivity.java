@@ -1,0 +1,20 @@
+package com.welvozo.dq.activity;
+
+import com.welvozo.dq.R;
+import com.welvozo.dq.base.BaseActivity;
+
+public class OptionActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_option;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}
