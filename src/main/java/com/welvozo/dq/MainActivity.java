@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
             case R.id.btn_main:
                 if (fg1 == null) {
                     fg1 = new MainFragment();
-                    // The tag must match the findFragmentByTag lookup in onCreate, or a restored
+                    // The tag must match the findFragmentByTag lookup in initView, or a restored
                     // fragment is lost and a second copy is added.
                     fTransaction.add(R.id.ly_content, fg1, "main");
                     fTransaction.hide(fg1);
@@ -301,15 +301,6 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Restores the fragments the system re-created, before super.onCreate, so onCheckedChanged
-        // reuses them and does not add duplicates.
-        if (savedInstanceState != null) {
-            fManager = getSupportFragmentManager();
-            fg1 = (MainFragment) fManager.findFragmentByTag("main");
-            fg2 = (MessageFragment) fManager.findFragmentByTag("video");
-            fg3 = (OrderFragment) fManager.findFragmentByTag("shop");
-            fg4 = (PersonCenterFragment) fManager.findFragmentByTag("me");
-        }
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -323,6 +314,12 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
     @Override
     protected void initView() {
         fManager = getSupportFragmentManager();
+        // Picks up the fragments the system re-created. androidx restores them in super.onCreate,
+        // which has run before initView, so onCheckedChanged reuses them and does not add duplicates.
+        fg1 = (MainFragment) fManager.findFragmentByTag("main");
+        fg2 = (MessageFragment) fManager.findFragmentByTag("video");
+        fg3 = (OrderFragment) fManager.findFragmentByTag("shop");
+        fg4 = (PersonCenterFragment) fManager.findFragmentByTag("me");
         rgTabBar.setOnCheckedChangeListener(this);
         // Checking the main tab calls onCheckedChanged, which creates and shows the first
         // fragment.
