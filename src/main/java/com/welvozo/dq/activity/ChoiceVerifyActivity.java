@@ -37,8 +37,8 @@ public class ChoiceVerifyActivity extends BaseActivity {
     LinearLayout llCompany;
     @BindView(R.id.et_company_name)
     EditText etCompanyName;
-    @BindView(R.id.et_credit_code)
-    EditText etCreditCode;
+    @BindView(R.id.et_license)
+    EditText etLicense;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
@@ -76,16 +76,16 @@ public class ChoiceVerifyActivity extends BaseActivity {
                 RxToast.normal("请填写姓名和身份证号");
                 return;
             }
-            map.put("realname", getString(etRealName));
+            map.put("name", getString(etRealName));
             map.put("idcard", getString(etIdCard));
             HttpMethods.getInstance().personal_authentication(new ProgressSubscriber<>(listener, this, true), map);
         } else {
-            if (isNull(etCompanyName) || isNull(etCreditCode)) {
-                RxToast.normal("请填写企业名称和统一社会信用代码");
+            if (isNull(etCompanyName) || isNull(etLicense)) {
+                RxToast.normal("请填写企业名称和营业执照号");
                 return;
             }
             map.put("company_name", getString(etCompanyName));
-            map.put("credit_code", getString(etCreditCode));
+            map.put("license", getString(etLicense));
             HttpMethods.getInstance().enterprise_certification(new ProgressSubscriber<>(listener, this, true), map);
         }
     }

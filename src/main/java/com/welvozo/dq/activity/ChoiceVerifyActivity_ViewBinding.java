@@ -34,7 +34,7 @@ public class ChoiceVerifyActivity_ViewBinding implements Unbinder {
     target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
     target.llCompany = Utils.findRequiredViewAsType(source, R.id.ll_company, "field 'llCompany'", LinearLayout.class);
     target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
-    target.etCreditCode = Utils.findRequiredViewAsType(source, R.id.et_credit_code, "field 'etCreditCode'", EditText.class);
+    target.etLicense = Utils.findRequiredViewAsType(source, R.id.et_license, "field 'etLicense'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitClickView = view;
@@ -58,7 +58,7 @@ public class ChoiceVerifyActivity_ViewBinding implements Unbinder {
     target.etIdCard = null;
     target.llCompany = null;
     target.etCompanyName = null;
-    target.etCreditCode = null;
+    target.etLicense = null;
     target.tvSubmit = null;
 
     tvSubmitClickView.setOnClickListener(null);

@@ -64,7 +64,7 @@ public class SearchActivity extends BaseActivity {
             }
         };
         Map<String, Object> map = new HashMap<>();
-        map.put("catename", getString(etSearch));
+        map.put("keyword", getString(etSearch));
         HttpMethods.getInstance().search_catename(new ProgressSubscriber<>(listener, this, true), map);
     }
 }
