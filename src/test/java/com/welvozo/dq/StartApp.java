@@ -2,19 +2,12 @@ package com.welvozo.dq;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +32,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("API server stand-in at " + TestApp.server().baseUrl());
-        feedLocation(RuntimeEnvironment.getApplication(), 39.9087, 116.3975);
+        TestApp.feedLocation(30.2741, 120.1551, "杭州市");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         // let the home page's requests come back
         long until = System.currentTimeMillis() + 3000;
@@ -58,19 +51,6 @@ public class StartApp {
         System.out.println("screenshot: " + out.getAbsolutePath());
         System.out.println("visible texts:");
         printTexts(root);
-    }
-
-    /** The device's location service: a GPS fix that the app's location code reads. */
-    static void feedLocation(Context context, double lat, double lon) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf((Application) context).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION");
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(location);
     }
 
     private static void printTexts(View view) {

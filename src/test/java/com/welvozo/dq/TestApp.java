@@ -3,10 +3,21 @@ package com.welvozo.dq;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.welvozo.dq.server.ApiServer;
+import com.welvozo.dq.utils.SharedHelper;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /** The API server stand-in for the tests, started once per JVM on a free port, and the main-looper wait. */
@@ -24,6 +35,29 @@ public final class TestApp {
         }
         server.reset();
         return server;
+    }
+
+    /** Stores the token that the server stand-in gave this user at login, as LoginActivity does. */
+    public static void login(String token) {
+        SharedHelper.saveId(RuntimeEnvironment.getApplication(), token);
+    }
+
+    /** The device: a GPS fix in the location service and the city its geocoder names for it. */
+    public static void feedLocation(double lat, double lon, String city) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        Address address = new Address(Locale.CHINA);
+        address.setLatitude(lat);
+        address.setLongitude(lon);
+        address.setLocality(city);
+        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(location);
     }
 
     /**
