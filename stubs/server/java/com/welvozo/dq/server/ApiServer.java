@@ -742,9 +742,10 @@ public class ApiServer {
         on("/api/users/mobile", q -> obj("mobile", db.getAsJsonObject("config").get("deposit_mobile").getAsString()));
         on("/api/index/search_catename", q -> {
             String k = q.s("keyword").isEmpty() ? q.need("name", "请输入搜索内容") : q.s("keyword");
-            List<JsonObject> l = list("categories", c -> !"0".equals(str(c, "pid")) && str(c, "name").contains(k));
+            List<JsonObject> l = list("categories", c -> str(c, "name").contains(k));
             deny(l.isEmpty(), "没有找到相关分类");
-            return str(l.get(0), "name");
+            // the first-level category id that the task list needs
+            return "0".equals(str(l.get(0), "pid")) ? str(l.get(0), "id") : str(l.get(0), "pid");
         });
         on("/api/index/morePopularInformation", q -> {
             List<JsonObject> l = list("tasks", t -> num(t, "status") >= 1 && num(t, "status") < 7);
