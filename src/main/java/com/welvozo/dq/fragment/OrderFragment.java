@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.welvozo.dq.R;
 import com.welvozo.dq.activity.MyOrderActivity;
 import com.welvozo.dq.activity.OrderRoomActivity;
+import com.welvozo.dq.activity.ShopActivity;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxui.fragment.FragmentLazy;
 
@@ -69,6 +70,8 @@ public class OrderFragment extends FragmentLazy {
         toolbarTitle.setText("任务");
         toolbarMenu.setText("任务大厅");
         toolbarMenu.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, OrderRoomActivity.class));
+        ivBack.setText("我的订单");
+        ivBack.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, ShopActivity.class));
         return view;
     }
 
