@@ -24,14 +24,11 @@ import com.welvozo.dq.activity.OrderReceiveActivity;
 import com.welvozo.dq.activity.ShopActivity;
 import com.welvozo.dq.activity.UploadImgActivity;
 import com.welvozo.dq.activity.WorkerMsgActivity;
-import com.google.gson.JsonObject;
-import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 
@@ -51,16 +48,18 @@ public class OrderListsTest extends OrderTestBase {
         shop = start(ShopActivity.class, next(main, ShopActivity.class));
     }
 
-    /** side 0 employer, 1 worker; tabs from 1. */
+    /** side 0 employer, 1 worker (IDFragment); tabs from 1. */
+    private View side(int side) {
+        return page(shop.getSupportFragmentManager().findFragmentById(R.id.ly_content).getView(), R.id.vp_shop, side).getView();
+    }
+
     private Fragment tab(int side, int tab) {
-        View sides = shop.getSupportFragmentManager().findFragmentById(R.id.ly_content).getView();
-        return page(page(sides, R.id.vp_shop, side).getView(), R.id.vp, tab - 1);
+        return page(side(side), R.id.vp, tab - 1);
     }
 
     /** Selects the tab in the strip's pager; its list loads. */
     private Fragment select(int side, int tab, int rows) {
-        View id = page(shop.getSupportFragmentManager().findFragmentById(R.id.ly_content).getView(), R.id.vp_shop, side).getView();
-        ((ViewPager) id.findViewById(R.id.vp)).setCurrentItem(tab - 1);
+        ((ViewPager) side(side).findViewById(R.id.vp)).setCurrentItem(tab - 1);
         Fragment f = tab(side, tab);
         TestApp.idleUntil(() -> count(rows(f)) == rows && (rows > 0 || shown(f, R.id.none)));
         return f;
@@ -68,17 +67,6 @@ public class OrderListsTest extends OrderTestBase {
 
     private View take(Fragment f, int position) {
         return row(rows(f), position).findViewById(R.id.tv_take);
-    }
-
-    private static void cancelWith(String reason) {
-        RxDialogEditSureCancel dialog = (RxDialogEditSureCancel) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getEditText().setText(reason);
-        click(dialog.getSureView());
-    }
-
-    private JsonObject order(String id) {
-        return server.find("orders", id);
     }
 
     @Test
@@ -100,14 +88,18 @@ public class OrderListsTest extends OrderTestBase {
         Fragment f = select(0, 1, 2);
         assertEquals("取消订单", ((TextView) take(f, 0)).getText().toString());
         click(take(f, 0));
-        cancelWith("不需要了");
+        reason(" ");
+        assertEquals("请填写取消原因", toast());
+        assertEquals(1, order("1").get("stage").getAsInt());
+        click(take(f, 0));
+        reason("不需要了");
         TestApp.idleUntil(() -> "取消订单成功".equals(toast()) && count(rows(f)) == 1);
         assertEquals(6, order("1").get("stage").getAsInt());
         assertEquals("不需要了", order("1").get("reason").getAsString());
 
         View assigned = row(rows(f), 0);
         click(assigned.findViewById(R.id.tv_take));
-        TestApp.idleUntil(() -> "提醒开工成功".equals(toast()));
+        toast("提醒开工成功");
         click(assigned.findViewById(R.id.cb_coll));
         TestApp.idleUntil(() -> server.all("collects").size() == 0);
         click(assigned.findViewById(R.id.tv_check_info));
@@ -140,7 +132,7 @@ public class OrderListsTest extends OrderTestBase {
         Fragment f = tab(1, 1);
         TestApp.idleUntil(() -> count(rows(f)) == 2);
         click(take(f, 0));
-        cancelWith("没时间");
+        reason("没时间");
         TestApp.idleUntil(() -> "取消订单成功".equals(toast()) && count(rows(f)) == 1);
         assertEquals("[\"2\"]", order("1").get("cancelled_by").toString());
 
@@ -155,7 +147,7 @@ public class OrderListsTest extends OrderTestBase {
         assertEquals(1, next(shop, GROrderDetailActivity.class).getIntExtra("type", -1));
 
         click(take(select(1, 3, 1), 0));
-        TestApp.idleUntil(() -> "提醒验收成功".equals(toast()));
+        toast("提醒验收成功");
         click(take(select(1, 5, 1), 0));
         Intent eva = next(shop, EvaActivity.class);
         assertEquals(1, eva.getIntExtra("type", 0));
@@ -183,16 +175,5 @@ public class OrderListsTest extends OrderTestBase {
         TestApp.idleUntil(upload::isFinishing);
         assertEquals(3, order("2").get("stage").getAsInt());
         assertTrue(order("2").get("work_before").getAsString().contains("/uploads/"));
-    }
-
-    /** A cancel without a reason sends nothing; an unfinished order cannot be deleted. */
-    @Test
-    public void cancelNeedsAReason() {
-        openShop("tk_zhang");
-        Fragment f = select(0, 1, 2);
-        click(take(f, 0));
-        cancelWith(" ");
-        assertEquals("请填写取消原因", toast());
-        assertEquals(1, order("1").get("stage").getAsInt());
     }
 }

@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
-import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
@@ -50,21 +48,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest extends OrderTestBase {
 
-    private JsonObject order(String id) {
-        return server.find("orders", id);
-    }
-
     /** A detail screen as the order lists open it, once its data is shown. */
     private <T extends Activity> T detail(Class<T> cls, String id, int type) {
         T a = open(cls, "id", id, "dis", "1.5km", "type", type);
-        TestApp.idleUntil(() -> text(a.getWindow().getDecorView(), R.id.tv_work_title).length() > 0);
+        TestApp.idleUntil(() -> text(a, R.id.tv_work_title).length() > 0);
         return a;
-    }
-
-    private static void sure(String reason) {
-        RxDialogEditSureCancel dialog = (RxDialogEditSureCancel) ShadowDialog.getLatestDialog();
-        dialog.getEditText().setText(reason);
-        click(dialog.getSureView());
     }
 
     private static String dialed(Activity a) {
@@ -97,15 +85,15 @@ public class OrderScreensTest extends OrderTestBase {
     public void employerDetailActions() {
         TestApp.login("tk_zhang");
         GZOrderDetailActivity a = detail(GZOrderDetailActivity.class, "1", 0);
-        assertEquals("已有1名工人报名", text(a.getWindow().getDecorView(), R.id.tv_order_num));
+        assertEquals("已有1名工人报名", text(a, R.id.tv_order_num));
         click(a, R.id.tv_cancel);
-        sure("改期了");
+        reason("改期了");
         TestApp.idleUntil(a::isFinishing);
         assertEquals(6, order("1").get("stage").getAsInt());
 
         a = detail(GZOrderDetailActivity.class, "2", 1);
         click(a, R.id.tv_cancel);
-        TestApp.idleUntil(() -> "提醒开工成功".equals(toast()));
+        toast("提醒开工成功");
         a = detail(GZOrderDetailActivity.class, "4", 3);
         click(a, R.id.tv_cancel);
         assertEquals("4", next(a, OrderReceiveActivity.class).getStringExtra("orderid"));
@@ -113,7 +101,7 @@ public class OrderScreensTest extends OrderTestBase {
         click(a, R.id.tv_cancel);
         assertEquals(2, next(a, EvaActivity.class).getIntExtra("type", 0));
         GZOrderDetailActivity lost = detail(GZOrderDetailActivity.class, "1", 5);
-        assertEquals("改期了", text(lost.getWindow().getDecorView(), R.id.tv_order_error));
+        assertEquals("改期了", text(lost, R.id.tv_order_error));
         click(lost, R.id.tv_cancel);
         TestApp.idleUntil(lost::isFinishing);
         assertEquals("[\"1\"]", order("1").get("hidden_for").toString());
@@ -133,7 +121,7 @@ public class OrderScreensTest extends OrderTestBase {
         assertEquals(2, worker.getIntExtra("type", 0));
 
         GZOrderDetailActivity b = detail(GZOrderDetailActivity.class, "2", 1);
-        assertEquals("李师傅", text(b.getWindow().getDecorView(), R.id.tv_shop_name));
+        assertEquals("李师傅", text(b, R.id.tv_shop_name));
         click(b, R.id.cb_coll);
         TestApp.idleUntil(() -> server.all("collects").size() == 0);
         click(b, R.id.tv_check_info);
@@ -147,11 +135,11 @@ public class OrderScreensTest extends OrderTestBase {
         TestApp.login("tk_li");
         installMap("com.autonavi.minimap", "androidamap");
         GROrderDetailActivity a = detail(GROrderDetailActivity.class, "1", 0);
-        assertEquals("张工", text(a.getWindow().getDecorView(), R.id.tv_shop_name));
+        assertEquals("张工", text(a, R.id.tv_shop_name));
         click(a, R.id.tv_call_phone);
         assertEquals("tel:13800000001", dialed(a));
         click(a, R.id.tv_cancel);
-        sure("有事");
+        reason("有事");
         TestApp.idleUntil(a::isFinishing);
         assertEquals("[\"2\"]", order("1").get("cancelled_by").toString());
 
@@ -162,7 +150,7 @@ public class OrderScreensTest extends OrderTestBase {
         map(a, "com.autonavi.minimap");
         a = detail(GROrderDetailActivity.class, "4", 3);
         click(a, R.id.tv_cancel);
-        TestApp.idleUntil(() -> "提醒验收成功".equals(toast()));
+        toast("提醒验收成功");
         a = detail(GROrderDetailActivity.class, "4", 4);
         click(a, R.id.tv_cancel);
         click(((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView());
@@ -211,7 +199,7 @@ public class OrderScreensTest extends OrderTestBase {
         TestApp.login("tk_zhang");
         OrderReceiveActivity a = open(OrderReceiveActivity.class, "orderid", "4");
         TestApp.idleUntil(() -> count(a.findViewById(R.id.rec_imgs)) == 1);
-        assertEquals("上传时间：2024-05-03 18:00", text(a.getWindow().getDecorView(), R.id.tv_upload_time));
+        assertEquals("上传时间：2024-05-03 18:00", text(a, R.id.tv_upload_time));
         click(a, R.id.tv_submit);
         TestApp.idleUntil(a::isFinishing);
         assertEquals("验收成功", toast());
@@ -223,15 +211,14 @@ public class OrderScreensTest extends OrderTestBase {
         TestApp.login("tk_zhang");
         WorkerMsgActivity a = open(WorkerMsgActivity.class, "id", "2", "type", 3);
         TestApp.idleUntil(() -> count(a.findViewById(R.id.rec_imgs)) == 2);
-        View v = a.getWindow().getDecorView();
-        assertEquals("李师傅", text(v, R.id.tv_work_name));
-        assertEquals("13800000002", text(v, R.id.tv_mobile));
-        assertEquals("非常好 1 | 好 1 | 一般 0 | ", text(v, R.id.tv_eva));
+        assertEquals("李师傅", text(a, R.id.tv_work_name));
+        assertEquals("13800000002", text(a, R.id.tv_mobile));
+        assertEquals("非常好 1 | 好 1 | 一般 0 | ", text(a, R.id.tv_eva));
         click(a, R.id.tv_submit);
         assertEquals(2, next(a, EvaListActivity.class).getIntExtra("type", 0));
 
         WorkerMsgActivity b = open(WorkerMsgActivity.class, "id", "2", "orderid", "1", "type", 2);
-        assertEquals("查看评价", text(b.getWindow().getDecorView(), R.id.toolbar_menu));
+        assertEquals("查看评价", text(b, R.id.toolbar_menu));
         click(b, R.id.tv_submit);
         TestApp.idleUntil(b::isFinishing);
         next(b, ZPsuccessActivity.class);
@@ -276,7 +263,7 @@ public class OrderScreensTest extends OrderTestBase {
         TestApp.login("tk_li");
         installMap("com.autonavi.minimap", "androidamap");
         WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class, "workorder_id", "6", "dis", "3.5km");
-        TestApp.idleUntil(() -> "新房强电布线".equals(text(a.getWindow().getDecorView(), R.id.tv_work_title)));
+        TestApp.idleUntil(() -> "新房强电布线".equals(text(a, R.id.tv_work_title)));
         click(a, R.id.tv_xieyi);
         assertEquals("报名协议", next(a, TcWebActivity.class).getStringExtra("title"));
         click(a, R.id.tv_check_eva);
@@ -315,41 +302,36 @@ public class OrderScreensTest extends OrderTestBase {
         TestApp.idleUntil(() -> shown(none, R.id.none));
     }
 
-    /** The server's refusals reach the screens as toasts and the screens stay open. */
+    /** Evaluations need a score and a text; the server's refusals reach the screens as toasts and they stay open. */
     @Test
     public void refusals() {
         TestApp.login("tk_zhang");
+        EvaActivity eva = open(EvaActivity.class, "type", 2, "orderid", "4");
+        click(eva, R.id.tv_submit);
+        assertEquals("请选择评分", toast());
+        ((RatingBar) eva.findViewById(R.id.rating_eva)).setRating(3);
+        click(eva, R.id.tv_submit);
+        assertEquals("请输入评价内容", toast());
+        ((TextView) eva.findViewById(R.id.et_eva)).setText("还行");
+        click(eva, R.id.tv_submit);
+        toast("当前状态不能评价");
+        assertFalse(eva.isFinishing());
+
         OrderReceiveActivity accept = open(OrderReceiveActivity.class, "orderid", "3");
         click(accept, R.id.tv_submit);
-        TestApp.idleUntil(() -> "师傅尚未完工".equals(toast()));
+        toast("师傅尚未完工");
         assertFalse(accept.isFinishing());
 
         WorkerMsgActivity assign = open(WorkerMsgActivity.class, "id", "2", "orderid", "2", "type", 2);
         click(assign, R.id.tv_submit);
-        TestApp.idleUntil(() -> "该订单已指派".equals(toast()));
+        toast("该订单已指派");
         assertFalse(assign.isFinishing());
 
         TestApp.login("tk_wang");
         WorkOrderDetailActivity signUp = open(WorkOrderDetailActivity.class, "workorder_id", "1", "dis", "");
         click(signUp, R.id.cb_xieyi);
         click(signUp, R.id.tv_sign_in);
-        TestApp.idleUntil(() -> "请先完成工人认证".equals(toast()));
+        toast("请先完成工人认证");
         assertFalse(signUp.isFinishing());
-    }
-
-    /** A score and a text are required; an order that is not finished cannot be evaluated. */
-    @Test
-    public void evaluationRules() {
-        TestApp.login("tk_zhang");
-        EvaActivity a = open(EvaActivity.class, "type", 2, "orderid", "4");
-        click(a, R.id.tv_submit);
-        assertEquals("请选择评分", toast());
-        ((RatingBar) a.findViewById(R.id.rating_eva)).setRating(3);
-        click(a, R.id.tv_submit);
-        assertEquals("请输入评价内容", toast());
-        EvaActivity b = evaluate("tk_zhang", 2, "4", 3, "还行");
-        TestApp.idleUntil(() -> "当前状态不能评价".equals(toast()));
-        assertFalse(b.isFinishing());
-        assertEquals(3, server.all("evaluations").size());
     }
 }

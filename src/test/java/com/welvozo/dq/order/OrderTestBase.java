@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
 import com.welvozo.dq.server.ApiServer;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,8 +96,27 @@ abstract class OrderTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void toast(String text) {
+        TestApp.idleUntil(() -> text.equals(toast()));
+    }
+
+    JsonObject order(String id) {
+        return server.find("orders", id);
+    }
+
+    /** Types the reason into the cancel dialog and confirms. */
+    static void reason(String reason) {
+        RxDialogEditSureCancel dialog = (RxDialogEditSureCancel) ShadowDialog.getLatestDialog();
+        dialog.getEditText().setText(reason);
+        click(dialog.getSureView());
     }
 
     static Fragment page(View host, int pagerId, int position) {
