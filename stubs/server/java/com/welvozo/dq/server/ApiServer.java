@@ -504,8 +504,13 @@ public class ApiServer {
         return uid.equals(str(t, "worker_id")) || has(t, "applicants", uid);
     }
 
+    /** renzheng_status is the kind submitted (1 person, 2 company); *_type the review state (2 approved). */
+    private boolean verified(JsonObject u) {
+        return num(u, "person_type") == 2 || num(u, "company_type") == 2;
+    }
+
     private void checkRelease(JsonObject u) {
-        if (num(u, "renzheng_status") != 1) throw new Fail(401, "您还未完成实名认证，请先认证");
+        if (!verified(u)) throw new Fail(401, "您还未完成实名认证，请先认证");
         String uid = str(u, "id");
         int open = list("tasks", t -> uid.equals(str(t, "user_id")) && num(t, "status") <= 4).size();
         int limit = db.getAsJsonObject("config").get("free_release_limit").getAsInt();
@@ -837,13 +842,14 @@ public class ApiServer {
         });
         on("/api/user/personal_authentication", q -> {
             JsonObject u = q.user();
-            deny(num(u, "renzheng_status") == 1, "您已完成认证");
+            deny(verified(u), "您已完成认证");
             String name = q.need("name", "请输入真实姓名"), card = q.need("idcard", "请输入身份证号");
             deny(!card.matches("\\d{17}[\\dXx]"), "身份证号格式不正确");
             u.addProperty("real_name", name);
             u.addProperty("idcard", card);
             u.addProperty("person_type", 1);
             u.addProperty("person_reason", "");
+            u.addProperty("renzheng_status", 1);
             return ok("提交成功，请等待审核");
         });
         on("/api/user/personal_authentication_html", q -> verifyView(q.user(), "person_type", "person_reason"));
@@ -852,6 +858,8 @@ public class ApiServer {
             u.addProperty("company_name", q.need("company_name", "请输入企业名称"));
             u.addProperty("license", q.need("license", "请上传营业执照"));
             u.addProperty("company_type", 1);
+            u.addProperty("company_reason", "");
+            u.addProperty("renzheng_status", 2);
             return ok("提交成功，请等待审核");
         });
         on("/api/user/enterprise_certification_html", q -> verifyView(q.user(), "company_type", "company_reason"));
@@ -888,7 +896,7 @@ public class ApiServer {
             JsonObject u = q.user();
             JsonObject t = task(q);
             deny(str(t, "user_id").equals(str(u, "id")), "不能申请自己发布的任务");
-            if (num(u, "renzheng_status") != 1) throw new Fail(401, "请先完成实名认证");
+            if (!verified(u)) throw new Fail(401, "请先完成实名认证");
             deny(num(t, "status") != 1 && num(t, "status") != 2, "该任务当前不可申请");
             deny(has(t, "applicants", str(u, "id")), "您已申请过此任务");
             addTo(t, "applicants", str(u, "id"));
@@ -1463,6 +1471,7 @@ public class ApiServer {
                 JsonObject v = userView(c);
                 v.addProperty("mobile", str(c, "mobile"));
                 v.addProperty("parenttime_text", str(c, "parenttime"));
+                v.addProperty("renzheng_status", verified(c) ? 1 : 0);
                 kids.add(v);
             }
             return obj("user_info", userView(u), "child_list_count", kids.size(), "child_list", kids);
