@@ -37,6 +37,7 @@ import com.welvozo.dq.login.LoginActivity;
 import com.welvozo.dq.server.ApiServer;
 import com.welvozo.dq.utils.SharedHelper;
 import com.welvozo.ssf.activity.ModityPayPwdActivity;
+import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -92,7 +95,7 @@ public class AccountTest {
         return me;
     }
 
-    /** Taps a view as a user would, not right after the last tap (the screens' 1-2 s double-tap guards), and runs what it posts. */
+    /** Taps a view a while after the last tap (the home and me tabs' static, wall-clock double-tap guards), and runs what it posts. */
     static void tap(View view) {
         ReflectionHelpers.setStaticField(MainFragment.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(PersonCenterFragment.class, "lastClickTime", 0L);
@@ -222,6 +225,10 @@ public class AccountTest {
         JsonObject created = server.all("users").get(4).getAsJsonObject();
         assertEquals(mobile, created.get("mobile").getAsString());
         assertEquals(created.get("token").getAsString(), SharedHelper.readId(login));
+        // a new user is unverified: the me tab's verify entry opens the choice of verification
+        MainActivity main = start(MainActivity.class, null);
+        tap(meTab(main, "用户0009").findViewById(R.id.tv_me_verify));
+        next(main, ChoiceVerifyActivity.class);
     }
 
     @Test
@@ -340,5 +347,115 @@ public class AccountTest {
         assertEquals("希望增加夜间施工分类", saved.get("content").getAsString());
         assertEquals("2", saved.get("user_id").getAsString());
         assertNotNull(saved.get("createtime"));
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    static void toastIs(String expected) {
+        TestApp.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void loginRejectsEmptyFieldsAndAWrongPassword() {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        tap(login.findViewById(R.id.tv_login));
+        toastIs(login.getString(R.string.login_mobile_empty));
+        type(login, R.id.et_mobile, ZHANG_MOBILE);
+        tap(login.findViewById(R.id.tv_login));
+        toastIs(login.getString(R.string.login_code_empty));
+        type(login, R.id.et_password, "000000");
+        tap(login.findViewById(R.id.tv_login));
+        toastIs("账号或密码错误");
+        assertEquals("", SharedHelper.readId(login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void registerNeedsMatchingPasswordsTheAgreementAndTheRightCode() {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        tap(login.findViewById(R.id.tv_to_register));
+        tap(login.findViewById(R.id.btn_reg_code));
+        toastIs(login.getString(R.string.login_mobile_empty));
+        type(login, R.id.et_login_name, "13900000008");
+        type(login, R.id.et_reg_code, "1234");
+        type(login, R.id.et_pwd, "abc123");
+        type(login, R.id.et_confirm_pwd, "abc124");
+        tap(login.findViewById(R.id.tv_register));
+        toastIs("两次输入的密码不一致");
+        type(login, R.id.et_confirm_pwd, "abc123");
+        tap(login.findViewById(R.id.tv_register));
+        toastIs("请先同意用户协议");
+        ((CheckBox) login.findViewById(R.id.cb_xieyi)).setChecked(true);
+        tap(login.findViewById(R.id.tv_register));
+        toastIs("验证码错误");
+        assertEquals(4, server.all("users").size());
+    }
+
+    @Test
+    public void releaseWaitsForAnApprovedVerification() {
+        TestApp.login("tk_wang");
+        MainActivity main = start(MainActivity.class, null);
+        tap(main.findViewById(R.id.tv_release));
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RxDialogSureCancel);
+        RxDialogSureCancel dialog = (RxDialogSureCancel) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.tv_sure_now_verify), dialog.getSureView().getText().toString());
+        tap(dialog.getSureView());
+        ChoiceVerifyActivity choice = start(ChoiceVerifyActivity.class, next(main, ChoiceVerifyActivity.class));
+
+        tap(choice.findViewById(R.id.tv_submit));
+        toastIs("请填写姓名和身份证号");
+        type(choice, R.id.et_real_name, "王小明");
+        type(choice, R.id.et_id_card, "33010219900101");
+        tap(choice.findViewById(R.id.tv_submit));
+        toastIs("身份证号格式不正确");
+        type(choice, R.id.et_id_card, "330102199001011234");
+        tap(choice.findViewById(R.id.tv_submit));
+        TestApp.idleUntil(choice::isFinishing);
+        assertEquals("1", user(server, "3", "renzheng_status"));
+        assertEquals("1", user(server, "3", "person_type"));
+
+        // submitted but not yet approved: still asked to verify
+        tap(main.findViewById(R.id.tv_release));
+        TestApp.idleUntil(dialog::isShowing);
+        assertEquals(main.getString(R.string.tv_sure_now_verify), dialog.getSureView().getText().toString());
+    }
+
+    @Test
+    public void payPasswordNeedsTheMobileTheSmsCodeAndTheSameTwice() {
+        TestApp.login("tk_zhang");
+        ModityPayPwdActivity modify = start(ModityPayPwdActivity.class, new Intent());
+        TestApp.idleUntil(() -> ZHANG_MOBILE.equals(text(modify, R.id.et_login_name)));
+        tap(modify.findViewById(R.id.btn_modify));
+        toastIs(modify.getString(R.string.login_code_empty));
+        type(modify, R.id.et_login_name, "");
+        type(modify, R.id.et_code, "0000");
+        tap(modify.findViewById(R.id.btn_modify));
+        toastIs(modify.getString(R.string.login_mobile_empty));
+        type(modify, R.id.et_login_name, ZHANG_MOBILE);
+        tap(modify.findViewById(R.id.btn_modify));
+        toastIs("验证码错误");
+        assertEquals(null, shadowOf(modify).getNextStartedActivity());
+
+        SetPayPwdActivity set = start(SetPayPwdActivity.class, new Intent());
+        type(set, R.id.et_pay_pwd, "111111");
+        type(set, R.id.et_confirm_pay_pwd, "222222");
+        tap(set.findViewById(R.id.tv_set_pay_pwd));
+        toastIs("两次输入的密码不一致");
+        assertEquals("654321", user(server, "1", "pay_password"));
+    }
+
+    @Test
+    public void feedbackAndNickNameMustNotBeEmpty() {
+        TestApp.login("tk_li");
+        OptionActivity option = start(OptionActivity.class, new Intent());
+        tap(option.findViewById(R.id.tv_submit));
+        toastIs("请输入反馈内容");
+        MyInfoActivity info = start(MyInfoActivity.class, new Intent());
+        TestApp.idleUntil(() -> "李师傅".equals(text(info, R.id.et_nick_name)));
+        type(info, R.id.et_nick_name, "");
+        tap(info.findViewById(R.id.tv_save));
+        toastIs("请输入昵称");
+        assertEquals(0, server.all("feedback").size());
+        assertEquals("李师傅", user(server, "2", "username"));
     }
 }
