@@ -1,115 +1,145 @@
 package com.welvozo.dq.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
+import com.welvozo.dq.activity.MyRechargeActivity;
+import com.welvozo.dq.activity.MyTeamActivity;
+import com.welvozo.dq.activity.MyVIPActivity;
 import com.welvozo.dq.activity.MyWalletActivity;
 import com.welvozo.dq.activity.RecordActivity;
+import com.welvozo.dq.activity.TeamBindUpActivity;
+import com.welvozo.dq.activity.TeamUpSearchActivity;
 import com.welvozo.dq.activity.TiXianActivity;
-import com.welvozo.dq.server.ApiServer;
+import com.welvozo.dq.activity.VIPMsgActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private ApiServer server;
+public class WalletTest extends MeTab {
 
-    @Before
-    public void setUp() {
-        server = TestApp.server();
-        TestApp.login("tk_zhang");
+    private MyWalletActivity wallet() {
+        MyWalletActivity wallet = open(MyWalletActivity.class, fromMe(R.id.tv_me_wallet));
+        TestApp.idleUntil(() -> text(wallet, R.id.tv_balance).equals("500.00"));
+        return wallet;
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-        Glide.tearDown();
-    }
-
-    /** The me tab of the started app: clicks the item and returns the intent it started. */
-    private Intent fromMe(int item) {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.btn_me).performClick();
-        TestApp.idleUntil(() -> me(main) != null && text(me(main), R.id.tv_nick_name).length() > 0);
-        me(main).findViewById(item).performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static View me(MainActivity main) {
-        Fragment me = main.getSupportFragmentManager().findFragmentByTag("me");
-        return me == null ? null : me.getView();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+    private String money(String user) {
+        return server.find("users", user).get("money").getAsString();
     }
 
     @Test
     public void walletShowsBalanceWithdrawsAndListsRecords() {
-        Intent started = fromMe(R.id.tv_me_wallet);
-        MyWalletActivity wallet = open(MyWalletActivity.class, started);
-        TestApp.idleUntil(() -> text(wallet, R.id.tv_balance).equals("500.00"));
-
-        click(wallet, R.id.tv_tixian);
-        Intent tx = shadowOf(wallet).getNextStartedActivityForResult().intent;
-        TiXianActivity tiXian = open(TiXianActivity.class, tx);
+        MyWalletActivity wallet = wallet();
+        TiXianActivity tiXian = next(wallet, R.id.tv_tixian, TiXianActivity.class);
         TestApp.idleUntil(() -> text(tiXian, R.id.tv_balance).equals("500.00"));
-        ((TextView) tiXian.findViewById(R.id.et_money)).setText("120");
-        ((TextView) tiXian.findViewById(R.id.et_account)).setText("支付宝");
-        ((TextView) tiXian.findViewById(R.id.et_pay_pwd)).setText("654321");
+        type(tiXian, R.id.et_money, "120");
+        type(tiXian, R.id.et_account, "支付宝");
+        type(tiXian, R.id.et_pay_pwd, "654321");
         click(tiXian, R.id.tv_tixian);
         TestApp.idleUntil(tiXian::isFinishing);
-        assertEquals("380.00", server.find("users", "1").get("money").getAsString());
-        shadowOf(wallet).receiveResult(tx, 2, null);
+        assertEquals("380.00", money("1"));
+        shadowOf(wallet).receiveResult(tiXian.getIntent(), 2, null);
         TestApp.idleUntil(() -> text(wallet, R.id.tv_balance).equals("380.00"));
 
-        click(wallet, R.id.rl_tx);
-        RecordActivity records = open(RecordActivity.class, shadowOf(wallet).getNextStartedActivity());
-        RecyclerView rec = records.findViewById(R.id.rec_main);
-        TestApp.idleUntil(() -> rec.getAdapter().getItemCount() == 2);
+        RecordActivity records = next(wallet, R.id.rl_tx, RecordActivity.class);
+        assertEquals("提现到支付宝", text(row(rows(records, R.id.rec_main, 2), 0), R.id.tv_item_record_title));
         assertEquals("提现记录", text(records, R.id.toolbar_title));
+        RecordActivity spent = next(wallet, R.id.rl_xf, RecordActivity.class);
+        assertEquals("-120.00", text(row(rows(spent, R.id.rec_main, 3), 0), R.id.tv_item_record_money));
+        rows(next(wallet, R.id.rl_recharge_record, RecordActivity.class), R.id.rec_main, 1);
 
         click(wallet, R.id.tv_recharge);
-        assertEquals("com.welvozo.dq.activity.MyRechargeActivity",
+        assertEquals(MyRechargeActivity.class.getName(),
                 shadowOf(wallet).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void rechargeNeedsAnAmountAndThePaymentStaysUnpaid() {
+        MyRechargeActivity recharge = next(wallet(), R.id.tv_recharge, MyRechargeActivity.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(recharge, R.id.btn_recharge);
+        waitToast("请输入充值金额");
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        type(recharge, R.id.et_price, "100");
+        click(recharge, R.id.btn_recharge);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_wallet).getVisibility());
+        dialogClick(R.id.tv_pay_ali);
+        waitToast("暂不支持支付宝支付");
+        click(recharge, R.id.btn_recharge);
+        dialogClick(R.id.tv_pay_weixin);
+        waitToast("未安装微信或微信版本过低");
+        assertFalse(recharge.isFinishing());
+        assertEquals("500.00", money("1"));
+    }
+
+    @Test
+    public void vipLevelsOpenTheDetailWhoseBalancePurchaseReloadsTheList() {
+        TestApp.login("tk_li");
+        MyVIPActivity vip = open(MyVIPActivity.class, fromMe(R.id.tv_take_money));
+        RecyclerView levels = rows(vip, R.id.rec_vip, 2);
+        assertEquals(View.INVISIBLE, vip.findViewById(R.id.img_tou_border).getVisibility());
+        row(levels, 0).performClick();
+        Intent started = shadowOf(vip).getNextStartedActivityForResult().intent;
+        VIPMsgActivity detail = open(VIPMsgActivity.class, started);
+        TestApp.idleUntil(() -> text(detail, R.id.tv_vip_name).equals("月度会员"));
+        assertEquals("¥ 30.00", text(detail, R.id.tv_vip_price));
+
+        click(detail, R.id.tv_buy);
+        dialogClick(R.id.tv_pay_weixin);
+        waitToast("未安装微信或微信版本过低");
+        click(detail, R.id.tv_buy);
+        dialogClick(R.id.tv_pay_ali);
+        waitToast("暂不支持支付宝支付");
+        assertEquals(0, server.find("users", "2").get("group_id").getAsInt());
+
+        click(detail, R.id.tv_buy);
+        dialogClick(R.id.tv_pay_wallet);
+        dialogType(R.id.et_pay_pwd, "111111");
+        dialogClick(R.id.tv_confirm_pay);
+        TestApp.idleUntil(detail::isFinishing);
+        assertEquals(1, server.find("users", "2").get("group_id").getAsInt());
+        assertEquals("50.00", money("2"));
+        shadowOf(vip).receiveResult(started, 2, null);
+        TestApp.idleUntil(() -> shown(vip, R.id.img_tou_border));
+        rows(vip, R.id.rec_vip, 2);
+    }
+
+    @Test
+    public void teamShowsMembersAndBindsASuperior() {
+        MyTeamActivity team = open(MyTeamActivity.class, fromMe(R.id.tv_me_team));
+        RecyclerView members = rows(team, R.id.rec_main, 2);
+        assertEquals("团队人数：(2)", text(team, R.id.tv_team_num));
+        assertEquals("10001", text(team, R.id.tv_me_num).replace("No: ", ""));
+        assertEquals(2, members.getChildCount());
+        click(team, R.id.iv_zxing);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        TeamBindUpActivity bind = next(team, R.id.tv_add_up, TeamBindUpActivity.class);
+        click(bind, R.id.tv_search);
+        waitToast("请输入手机号");
+        type(bind, R.id.et_mobile, "13800000004");
+        TeamUpSearchActivity found = next(bind, R.id.tv_search, TeamUpSearchActivity.class);
+        TestApp.idleUntil(() -> shown(found, R.id.tv_bind));
+        assertEquals("赵电工", text(found, R.id.tv_nick_name));
+        click(found, R.id.tv_bind);
+        TestApp.idleUntil(found::isFinishing);
+        assertEquals("4", server.find("users", "1").get("parent_id").getAsString());
     }
 }
