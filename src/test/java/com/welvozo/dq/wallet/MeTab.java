@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,8 @@ abstract class MeTab {
 
     @After
     public void tearDown() {
+        // runs what the last click posted (ButterKnife enables clicks again there)
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : controllers) {
             c.pause().stop().destroy();
         }
