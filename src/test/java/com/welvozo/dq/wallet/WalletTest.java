@@ -142,4 +142,51 @@ public class WalletTest extends MeTab {
         TestApp.idleUntil(found::isFinishing);
         assertEquals("4", server.find("users", "1").get("parent_id").getAsString());
     }
+
+    @Test
+    public void withdrawChecksTheAmountTheBalanceAndThePayPassword() {
+        TiXianActivity tiXian = next(wallet(), R.id.tv_tixian, TiXianActivity.class);
+        TestApp.idleUntil(() -> text(tiXian, R.id.tv_min_money).equals("最低提现金额：1.00元"));
+        click(tiXian, R.id.tv_tixian);
+        waitToast("请输入提现金额");
+        type(tiXian, R.id.et_money, "600");
+        click(tiXian, R.id.tv_tixian);
+        waitToast("余额不足");
+        type(tiXian, R.id.et_money, "0.5");
+        click(tiXian, R.id.tv_tixian);
+        waitToast("请输入支付密码");
+        type(tiXian, R.id.et_pay_pwd, "000000");
+        click(tiXian, R.id.tv_tixian);
+        waitToast("提现金额不能少于1元");
+        type(tiXian, R.id.et_money, "100");
+        click(tiXian, R.id.tv_tixian);
+        waitToast("支付密码错误");
+        assertFalse(tiXian.isFinishing());
+        assertEquals("500.00", money("1"));
+    }
+
+    @Test
+    public void aBoundSuperiorIsShownAndWrongSuperiorsOrLoginsAreRefused() {
+        TestApp.login("tk_li");
+        MyTeamActivity team = open(MyTeamActivity.class, fromMe(R.id.tv_me_team));
+        TestApp.idleUntil(() -> shown(team, R.id.none));
+        TeamUpSearchActivity up = next(team, R.id.tv_add_up, TeamUpSearchActivity.class);
+        TestApp.idleUntil(() -> text(up, R.id.tv_nick_name).equals("张工"));
+        assertEquals("我的上级", text(up, R.id.toolbar_title));
+        assertFalse(shown(up, R.id.tv_bind));
+
+        TestApp.login("tk_zhang");
+        Intent search = new Intent().putExtra("type", 0).putExtra("mobile", "13800000002");
+        TeamUpSearchActivity member = open(TeamUpSearchActivity.class, search);
+        TestApp.idleUntil(() -> shown(member, R.id.tv_bind));
+        click(member, R.id.tv_bind);
+        waitToast("不能绑定自己或下级");
+        assertEquals("0", server.find("users", "1").get("parent_id").getAsString());
+        open(TeamUpSearchActivity.class, search.putExtra("mobile", "13900000000"));
+        waitToast("用户不存在");
+
+        TestApp.login("tk_gone");
+        open(MyWalletActivity.class, null);
+        waitToast("登录已失效，请重新登录");
+    }
 }
