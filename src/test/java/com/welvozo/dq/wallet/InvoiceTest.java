@@ -67,7 +67,6 @@ public class InvoiceTest extends MeTab {
         return next(service, kind, FPVIPStatusActivity.class);
     }
 
-    /** The tab's list, once it holds count rows. */
     private static RecyclerView tab(FPVIPStatusActivity status, int i, int count) {
         ((ViewPager) status.findViewById(R.id.vp)).setCurrentItem(i);
         String tag = "android:switcher:" + R.id.vp + ":" + i;
@@ -85,7 +84,7 @@ public class InvoiceTest extends MeTab {
         return open(cls, shadowOf(list).getNextStartedActivity());
     }
 
-    /** Picks the address row through AddrActivity as the screen asked for it. */
+    /** Picks an address in AddrActivity, opened as the screen opens it. */
     private void pickAddress(Activity screen, int position) {
         click(screen, R.id.rl_choice_address);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -155,7 +154,7 @@ public class InvoiceTest extends MeTab {
         row(rows(list, 3), 0).findViewById(R.id.tv_item_addr_del).performClick();
         ((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
         waitToast("删除成功");
-        assertEquals("中山路2号", text(row(rows(list, 2), 1), R.id.tv_item_addr_address).replace("浙江省宁波市", ""));
+        assertEquals("浙江省宁波市中山路2号", text(row(rows(list, 2), 1), R.id.tv_item_addr_address));
         assertNull(server.find("addresses", "1"));
     }
 

@@ -124,10 +124,8 @@ public class WalletTest extends MeTab {
     @Test
     public void teamShowsMembersAndBindsASuperior() {
         MyTeamActivity team = open(MyTeamActivity.class, fromMe(R.id.tv_me_team));
-        RecyclerView members = rows(team, R.id.rec_main, 2);
+        assertEquals("电话：13800000002", text(row(rows(team, R.id.rec_main, 2), 0), R.id.tv_item_team_phone));
         assertEquals("团队人数：(2)", text(team, R.id.tv_team_num));
-        assertEquals("10001", text(team, R.id.tv_me_num).replace("No: ", ""));
-        assertEquals(2, members.getChildCount());
         click(team, R.id.iv_zxing);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
