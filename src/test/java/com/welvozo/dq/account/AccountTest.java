@@ -118,7 +118,15 @@ public class AccountTest {
     /** The next activity the given one starts, once the server's reply has made it start one. */
     static Intent next(Activity from, Class<?> expected) {
         ShadowActivity shadow = shadowOf(from);
-        TestApp.idleUntil(() -> shadow.peekNextStartedActivity() != null);
+        // skips MainActivity's permission request, which is started as an intent with no component
+        TestApp.idleUntil(() -> {
+            Intent next = shadow.peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadow.getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
         Intent intent = shadow.getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
