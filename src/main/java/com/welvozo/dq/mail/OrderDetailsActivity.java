@@ -496,6 +496,7 @@ public class OrderDetailsActivity extends BaseActivity implements PayResultListe
                 HttpMethods.getInstance().wx_agree_replenishment(new ProgressSubscriber<>(listener, OrderDetailsActivity.this, true), payMap(2));
             }
         });
+        mPayDialog.show();
     }
 
     private Map<String, Object> payMap(int type) {

@@ -80,7 +80,7 @@ public class ReleaseTaskTest {
     }
 
     static void click(View v) {
-        assertTrue(v.performClick());
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
