@@ -10,33 +10,19 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+public class AppStartTest extends AppTest {
 
     @Before
-    public void setUp() {
-        TestApp.server();
+    public void login() {
         TestApp.login("tk_zhang");
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -49,7 +35,7 @@ public class AppStartTest {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
-                controllers.add(Robolectric.buildActivity(cls, intent).setup());
+                launch(cls, intent);
             } catch (Throwable e) {
                 failed.add(info.name + ": " + e);
             }
@@ -60,9 +46,8 @@ public class AppStartTest {
 
     @Test
     public void aRecreatedMainActivityKeepsOneCopyOfTheHomeTab() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
         controller.recreate();
-        controllers.add(controller);
         int homes = 0;
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             if ("main".equals(f.getTag())) {

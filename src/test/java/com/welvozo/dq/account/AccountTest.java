@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
+import com.welvozo.dq.AppTest;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -39,53 +39,16 @@ import com.welvozo.dq.utils.SharedHelper;
 import com.welvozo.ssf.activity.ModityPayPwdActivity;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Issue 4's jobs, each from the screen the app starts it from, against the API server stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTest {
     static final String ZHANG_MOBILE = "13800000001";
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
-            }
-        }
-        Glide.tearDown();
-    }
-
-    <T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c;
-    }
-
-    <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return launch(cls, intent).get();
-    }
 
     /** The me tab of a started MainActivity, logged in as the given user, with its profile loaded. */
     View meTab(MainActivity main, String name) {
@@ -101,14 +64,6 @@ public class AccountTest {
         ReflectionHelpers.setStaticField(PersonCenterFragment.class, "lastClickTime", 0L);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     static void type(Activity activity, int id, String text) {
@@ -359,21 +314,17 @@ public class AccountTest {
 
     // ---- the rules these jobs rest on ----
 
-    static void toastIs(String expected) {
-        TestApp.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void loginRejectsEmptyFieldsAndAWrongPassword() {
         LoginActivity login = start(LoginActivity.class, new Intent());
         tap(login.findViewById(R.id.tv_login));
-        toastIs(login.getString(R.string.login_mobile_empty));
+        waitToast(login.getString(R.string.login_mobile_empty));
         type(login, R.id.et_mobile, ZHANG_MOBILE);
         tap(login.findViewById(R.id.tv_login));
-        toastIs(login.getString(R.string.login_code_empty));
+        waitToast(login.getString(R.string.login_code_empty));
         type(login, R.id.et_password, "000000");
         tap(login.findViewById(R.id.tv_login));
-        toastIs("账号或密码错误");
+        waitToast("账号或密码错误");
         assertEquals("", SharedHelper.readId(login));
         assertFalse(login.isFinishing());
     }
@@ -383,19 +334,19 @@ public class AccountTest {
         LoginActivity login = start(LoginActivity.class, new Intent());
         tap(login.findViewById(R.id.tv_to_register));
         tap(login.findViewById(R.id.btn_reg_code));
-        toastIs(login.getString(R.string.login_mobile_empty));
+        waitToast(login.getString(R.string.login_mobile_empty));
         type(login, R.id.et_login_name, "13900000008");
         type(login, R.id.et_reg_code, "1234");
         type(login, R.id.et_pwd, "abc123");
         type(login, R.id.et_confirm_pwd, "abc124");
         tap(login.findViewById(R.id.tv_register));
-        toastIs("两次输入的密码不一致");
+        waitToast("两次输入的密码不一致");
         type(login, R.id.et_confirm_pwd, "abc123");
         tap(login.findViewById(R.id.tv_register));
-        toastIs("请先同意用户协议");
+        waitToast("请先同意用户协议");
         ((CheckBox) login.findViewById(R.id.cb_xieyi)).setChecked(true);
         tap(login.findViewById(R.id.tv_register));
-        toastIs("验证码错误");
+        waitToast("验证码错误");
         assertEquals(4, server.all("users").size());
     }
 
@@ -411,11 +362,11 @@ public class AccountTest {
         ChoiceVerifyActivity choice = start(ChoiceVerifyActivity.class, next(main, ChoiceVerifyActivity.class));
 
         tap(choice.findViewById(R.id.tv_submit));
-        toastIs("请填写姓名和身份证号");
+        waitToast("请填写姓名和身份证号");
         type(choice, R.id.et_real_name, "王小明");
         type(choice, R.id.et_id_card, "33010219900101");
         tap(choice.findViewById(R.id.tv_submit));
-        toastIs("身份证号格式不正确");
+        waitToast("身份证号格式不正确");
         type(choice, R.id.et_id_card, "330102199001011234");
         tap(choice.findViewById(R.id.tv_submit));
         TestApp.idleUntil(choice::isFinishing);
@@ -434,21 +385,21 @@ public class AccountTest {
         ModityPayPwdActivity modify = start(ModityPayPwdActivity.class, new Intent());
         TestApp.idleUntil(() -> ZHANG_MOBILE.equals(text(modify, R.id.et_login_name)));
         tap(modify.findViewById(R.id.btn_modify));
-        toastIs(modify.getString(R.string.login_code_empty));
+        waitToast(modify.getString(R.string.login_code_empty));
         type(modify, R.id.et_login_name, "");
         type(modify, R.id.et_code, "0000");
         tap(modify.findViewById(R.id.btn_modify));
-        toastIs(modify.getString(R.string.login_mobile_empty));
+        waitToast(modify.getString(R.string.login_mobile_empty));
         type(modify, R.id.et_login_name, ZHANG_MOBILE);
         tap(modify.findViewById(R.id.btn_modify));
-        toastIs("验证码错误");
+        waitToast("验证码错误");
         assertEquals(null, shadowOf(modify).getNextStartedActivity());
 
         SetPayPwdActivity set = start(SetPayPwdActivity.class, new Intent());
         type(set, R.id.et_pay_pwd, "111111");
         type(set, R.id.et_confirm_pay_pwd, "222222");
         tap(set.findViewById(R.id.tv_set_pay_pwd));
-        toastIs("两次输入的密码不一致");
+        waitToast("两次输入的密码不一致");
         assertEquals("654321", user(server, "1", "pay_password"));
     }
 
@@ -457,12 +408,12 @@ public class AccountTest {
         TestApp.login("tk_li");
         OptionActivity option = start(OptionActivity.class, new Intent());
         tap(option.findViewById(R.id.tv_submit));
-        toastIs("请输入反馈内容");
+        waitToast("请输入反馈内容");
         MyInfoActivity info = start(MyInfoActivity.class, new Intent());
         TestApp.idleUntil(() -> "李师傅".equals(text(info, R.id.et_nick_name)));
         type(info, R.id.et_nick_name, "");
         tap(info.findViewById(R.id.tv_save));
-        toastIs("请输入昵称");
+        waitToast("请输入昵称");
         assertEquals(0, server.all("feedback").size());
         assertEquals("李师傅", user(server, "2", "username"));
     }

@@ -20,12 +20,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.vondear.rxui.view.RxTextViewVertical;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
+import com.welvozo.dq.AppTest;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -33,52 +31,16 @@ import com.welvozo.dq.activity.MissionListActivity;
 import com.welvozo.dq.activity.SearchActivity;
 import com.welvozo.dq.base.TcWebActivity;
 import com.welvozo.dq.citypicker.CityPickerActivity;
-import com.welvozo.dq.fragment.MainFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Issue 5, jobs 1-4 and 7: the home page, the city, customer service, web pages and search. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
     static final String PORTAL = "http://www.portal.example/detail/html/";
-    private static final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        TestApp.server();
-        // the home page's 2 s click guard is static
-        ReflectionHelpers.setStaticField(MainFragment.class, "lastClickTime", 0L);
-        // ButterKnife's static debouncer, left shut when a test ends before its re-enable runs
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-        controllers.clear();
-        Glide.tearDown();
-    }
-
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
 
     /** The app's start in 杭州, once its home page has loaded. */
     static MainActivity home() {
@@ -89,10 +51,6 @@ public class HomeTest {
         RecyclerView hot = a.findViewById(R.id.rec_main_hot);
         TestApp.idleUntil(() -> hot.getAdapter().getItemCount() > 0);
         return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View row(RecyclerView rv, int position) {
@@ -114,10 +72,6 @@ public class HomeTest {
 
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void waitToast(String text) {
-        TestApp.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A finger dragged upward over a refresh layout: it loads the next page. */
@@ -208,7 +162,7 @@ public class HomeTest {
         banner.getChildAt(1).performClick();
         Intent second = next();
         web = start(TcWebActivity.class, second);
-        assertEquals(TestApp.server().baseUrl() + "img/banner2.png", shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "img/banner2.png", shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
         assertEquals("", text(web, R.id.toolbar_title));
     }
 

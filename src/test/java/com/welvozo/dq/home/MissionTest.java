@@ -4,9 +4,6 @@ import static com.welvozo.dq.home.HomeTest.click;
 import static com.welvozo.dq.home.HomeTest.next;
 import static com.welvozo.dq.home.HomeTest.row;
 import static com.welvozo.dq.home.HomeTest.rowText;
-import static com.welvozo.dq.home.HomeTest.start;
-import static com.welvozo.dq.home.HomeTest.text;
-import static com.welvozo.dq.home.HomeTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
+import com.welvozo.dq.AppTest;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -30,13 +28,8 @@ import com.welvozo.dq.activity.HotNewsActivity;
 import com.welvozo.dq.activity.InformationDetailActivity;
 import com.welvozo.dq.activity.MissionDetailsActivity;
 import com.welvozo.dq.activity.MissionListActivity;
-import com.welvozo.dq.server.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,21 +38,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /** Issue 5, jobs 5, 6 and 8: a category's task list, a task's detail, and hot news. */
-@RunWith(RobolectricTestRunner.class)
-public class MissionTest {
-    private final HomeTest home = new HomeTest();
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        home.setUp();
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        home.tearDown();
-    }
+public class MissionTest extends AppTest {
 
     /** Picks a row of one of the list's three drop-down filters. */
     private static void filter(Activity list, int tab, int position) {

@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.welvozo.dq.AppTest;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -39,42 +39,24 @@ import com.welvozo.dq.fragment.UnSendOrderFragment;
 import com.welvozo.dq.fragment.unReceiveOrderFragment;
 import com.welvozo.dq.mail.ConfirmOrderActivity;
 import com.welvozo.dq.mail.EvaluateActivity;
-import com.welvozo.dq.server.ApiServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The message tab and the screens nothing in the tree starts, each from its own start. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private ApiServer server;
+public class ScreensTest extends AppTest {
 
     @Before
-    public void setUp() {
-        server = TestApp.server();
+    public void login() {
         TestApp.login("tk_zhang");
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-        Glide.tearDown();
     }
 
     private <T extends Activity> T start(Class<T> cls, String... extras) {
@@ -82,9 +64,7 @@ public class ScreensTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c.get();
+        return start(cls, intent);
     }
 
     private Fragment host(Fragment fragment) {
@@ -123,10 +103,6 @@ public class ScreensTest {
     private static void click(Object root, int id) {
         view(root).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitToast(String text) {
-        TestApp.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static boolean has(JsonObject o, String key, String value) {

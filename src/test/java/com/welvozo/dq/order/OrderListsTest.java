@@ -89,7 +89,7 @@ public class OrderListsTest extends OrderTestBase {
         assertEquals("取消订单", ((TextView) take(f, 0)).getText().toString());
         click(take(f, 0));
         reason(" ");
-        assertEquals("请填写取消原因", toast());
+        waitToast("请填写取消原因");
         assertEquals(1, order("1").get("stage").getAsInt());
         click(take(f, 0));
         reason("不需要了");
@@ -99,7 +99,7 @@ public class OrderListsTest extends OrderTestBase {
 
         View assigned = row(rows(f), 0);
         click(assigned.findViewById(R.id.tv_take));
-        toast("提醒开工成功");
+        waitToast("提醒开工成功");
         click(assigned.findViewById(R.id.cb_coll));
         TestApp.idleUntil(() -> server.all("collects").size() == 0);
         click(assigned.findViewById(R.id.tv_check_info));
@@ -121,7 +121,7 @@ public class OrderListsTest extends OrderTestBase {
         Fragment lost = select(0, 5, 1);
         click(take(lost, 0));
         TestApp.idleUntil(() -> shown(lost, R.id.none));
-        assertEquals("删除订单成功", toast());
+        waitToast("删除订单成功");
         assertEquals("[\"1\"]", order("1").get("hidden_for").toString());
     }
 
@@ -147,7 +147,7 @@ public class OrderListsTest extends OrderTestBase {
         assertEquals(1, next(shop, GROrderDetailActivity.class).getIntExtra("type", -1));
 
         click(take(select(1, 3, 1), 0));
-        toast("提醒验收成功");
+        waitToast("提醒验收成功");
         click(take(select(1, 5, 1), 0));
         Intent eva = next(shop, EvaActivity.class);
         assertEquals(1, eva.getIntExtra("type", 0));
@@ -164,7 +164,7 @@ public class OrderListsTest extends OrderTestBase {
         TestApp.login("tk_li");
         UploadImgActivity upload = open(UploadImgActivity.class, "type", 1, "id", "2");
         click(upload, R.id.tv_submit);
-        assertEquals("请上传照片", toast());
+        waitToast("请上传照片");
         click(upload, R.id.tv_add_img);
         Uri photo = Uri.parse("content://media/photo/1");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));

@@ -93,7 +93,7 @@ public class OrderScreensTest extends OrderTestBase {
 
         a = detail(GZOrderDetailActivity.class, "2", 1);
         click(a, R.id.tv_cancel);
-        toast("提醒开工成功");
+        waitToast("提醒开工成功");
         a = detail(GZOrderDetailActivity.class, "4", 3);
         click(a, R.id.tv_cancel);
         assertEquals("4", next(a, OrderReceiveActivity.class).getStringExtra("orderid"));
@@ -150,7 +150,7 @@ public class OrderScreensTest extends OrderTestBase {
         map(a, "com.autonavi.minimap");
         a = detail(GROrderDetailActivity.class, "4", 3);
         click(a, R.id.tv_cancel);
-        toast("提醒验收成功");
+        waitToast("提醒验收成功");
         a = detail(GROrderDetailActivity.class, "4", 4);
         click(a, R.id.tv_cancel);
         click(((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView());
@@ -202,7 +202,7 @@ public class OrderScreensTest extends OrderTestBase {
         assertEquals("上传时间：2024-05-03 18:00", text(a, R.id.tv_upload_time));
         click(a, R.id.tv_submit);
         TestApp.idleUntil(a::isFinishing);
-        assertEquals("验收成功", toast());
+        waitToast("验收成功");
         assertEquals(5, order("4").get("stage").getAsInt());
     }
 
@@ -275,11 +275,11 @@ public class OrderScreensTest extends OrderTestBase {
         assertEquals("com.autonavi.minimap", shadowOf(a).getNextStartedActivity().getPackage());
 
         click(a, R.id.tv_sign_in);
-        assertEquals("请先阅读并同意报名协议", toast());
+        waitToast("请先阅读并同意报名协议");
         click(a, R.id.cb_xieyi);
         click(a, R.id.tv_sign_in);
         TestApp.idleUntil(a::isFinishing);
-        assertEquals("报名成功，等待雇主指派", toast());
+        waitToast("报名成功，等待雇主指派");
         assertEquals("[\"2\"]", order("6").get("applicants").toString());
     }
 
@@ -308,30 +308,30 @@ public class OrderScreensTest extends OrderTestBase {
         TestApp.login("tk_zhang");
         EvaActivity eva = open(EvaActivity.class, "type", 2, "orderid", "4");
         click(eva, R.id.tv_submit);
-        assertEquals("请选择评分", toast());
+        waitToast("请选择评分");
         ((RatingBar) eva.findViewById(R.id.rating_eva)).setRating(3);
         click(eva, R.id.tv_submit);
-        assertEquals("请输入评价内容", toast());
+        waitToast("请输入评价内容");
         ((TextView) eva.findViewById(R.id.et_eva)).setText("还行");
         click(eva, R.id.tv_submit);
-        toast("当前状态不能评价");
+        waitToast("当前状态不能评价");
         assertFalse(eva.isFinishing());
 
         OrderReceiveActivity accept = open(OrderReceiveActivity.class, "orderid", "3");
         click(accept, R.id.tv_submit);
-        toast("师傅尚未完工");
+        waitToast("师傅尚未完工");
         assertFalse(accept.isFinishing());
 
         WorkerMsgActivity assign = open(WorkerMsgActivity.class, "id", "2", "orderid", "2", "type", 2);
         click(assign, R.id.tv_submit);
-        toast("该订单已指派");
+        waitToast("该订单已指派");
         assertFalse(assign.isFinishing());
 
         TestApp.login("tk_wang");
         WorkOrderDetailActivity signUp = open(WorkOrderDetailActivity.class, "workorder_id", "1", "dis", "");
         click(signUp, R.id.cb_xieyi);
         click(signUp, R.id.tv_sign_in);
-        toast("请先完成工人认证");
+        waitToast("请先完成工人认证");
         assertFalse(signUp.isFinishing());
     }
 }

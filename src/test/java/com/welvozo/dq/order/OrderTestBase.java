@@ -9,55 +9,24 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
+import com.welvozo.dq.AppTest;
 import com.welvozo.dq.R;
-import com.welvozo.dq.TestApp;
-import com.welvozo.dq.server.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Starts, clicks and reads the order screens; the server is reset before each test. */
-abstract class OrderTestBase {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-        Glide.tearDown();
-    }
-
-    <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
+abstract class OrderTestBase extends AppTest {
 
     /** The screen with the extras its caller puts: pairs of key and String or int. */
     <T extends Activity> T open(Class<T> cls, Object... extras) {
@@ -92,20 +61,8 @@ abstract class OrderTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void toast(String text) {
-        TestApp.idleUntil(() -> text.equals(toast()));
     }
 
     JsonObject order(String id) {

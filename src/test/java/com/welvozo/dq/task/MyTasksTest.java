@@ -24,10 +24,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
+import com.welvozo.dq.AppTest;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -35,17 +35,10 @@ import com.welvozo.dq.activity.GrOrderDetailsActivity;
 import com.welvozo.dq.activity.MyOrderActivity;
 import com.welvozo.dq.event.MessageEvent;
 import com.welvozo.dq.mail.OrderDetailsActivity;
-import com.welvozo.dq.server.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,39 +51,17 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** Issue 7: the task hub, the released and received lists and their detail screens. */
-@RunWith(RobolectricTestRunner.class)
-public class MyTasksTest {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-        Glide.tearDown();
-    }
-
-    private <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
+public class MyTasksTest extends AppTest {
 
     private MyOrderActivity myOrders(String token, int orderType, int choiceType) {
         TestApp.login(token);
-        return launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
+        return start(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("order_type", orderType).putExtra("choice_type", choiceType));
     }
 
     private <T extends Activity> T detail(Class<T> cls, String token, String id) {
         TestApp.login(token);
-        T a = launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id));
+        T a = start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id));
         TestApp.idleUntil(() -> text(a, R.id.tv_mission_item_title).length() > 0 && text(a, R.id.tv_customer_service_phone).startsWith("400"));
         return a;
     }
@@ -100,10 +71,6 @@ public class MyTasksTest {
         ViewPager vp = a.findViewById(R.id.vp);
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + vp.getCurrentItem())
                 .getView().findViewById(R.id.rec_main);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String rowTitle(RecyclerView rv, int i) {
@@ -154,7 +121,7 @@ public class MyTasksTest {
     @Test
     public void taskHubLabelsOpenMyOrdersOnTheirPage() {
         TestApp.login("tk_zhang");
-        MainActivity main = launch(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         click(main.findViewById(R.id.btn_shop));
         int[][] labels = {{R.id.tv_release_mission_ddz, R.id.tv_release_mission_jxz, R.id.tv_release_mission_dpj,
                 R.id.tv_release_mission_done, R.id.tv_release_mission_cancel}, {R.id.tv_receive_mission_ddz,
@@ -171,11 +138,11 @@ public class MyTasksTest {
             }
         }
         // released "done" opens page 2 with its radio; received "to evaluate" has no case: page 0, no radio
-        MyOrderActivity done = launch(MyOrderActivity.class, opened.get(3));
+        MyOrderActivity done = start(MyOrderActivity.class, opened.get(3));
         assertEquals("我发布的任务", text(done, R.id.toolbar_title));
         assertEquals(2, ((ViewPager) done.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(((RadioButton) done.findViewById(R.id.tv_order_done)).isChecked());
-        MyOrderActivity dpj = launch(MyOrderActivity.class, opened.get(7));
+        MyOrderActivity dpj = start(MyOrderActivity.class, opened.get(7));
         assertEquals("我接的任务", text(dpj, R.id.toolbar_title));
         assertEquals(0, ((ViewPager) dpj.findViewById(R.id.vp)).getCurrentItem());
         for (int id : new int[]{R.id.tv_order_ddz, R.id.tv_order_jxz, R.id.tv_order_dpj, R.id.tv_order_done, R.id.tv_order_cancel}) {

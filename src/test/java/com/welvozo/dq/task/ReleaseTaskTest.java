@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
+import com.welvozo.dq.AppTest;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -29,54 +29,28 @@ import com.welvozo.dq.activity.ChoiceVerifyActivity;
 import com.welvozo.dq.activity.MissionListActivity;
 import com.welvozo.dq.activity.MyOrderActivity;
 import com.welvozo.dq.activity.ReleaseOrderActivity;
-import com.welvozo.dq.server.ApiServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Issue 6: the release check from the home screen and the release form. */
-@RunWith(RobolectricTestRunner.class)
-public class ReleaseTaskTest {
+public class ReleaseTaskTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private ApiServer server;
 
     @Before
-    public void setUp() {
-        server = TestApp.server();
+    public void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CAMERA");
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-        Glide.tearDown();
-    }
-
-    private <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c.get();
     }
 
     static void click(View v) {
@@ -94,7 +68,7 @@ public class ReleaseTaskTest {
 
     private MainActivity home(String token) {
         TestApp.login(token);
-        return launch(MainActivity.class, null);
+        return start(MainActivity.class, null);
     }
 
     private static <T extends Dialog> T shownDialog(Class<T> cls) {
@@ -144,7 +118,7 @@ public class ReleaseTaskTest {
     }
 
     private ReleaseOrderActivity form(String category) {
-        ReleaseOrderActivity a = launch(ReleaseOrderActivity.class,
+        ReleaseOrderActivity a = start(ReleaseOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseOrderActivity.class).putExtra("id", category));
         RecyclerView types = a.findViewById(R.id.rv_mission_type);
         TestApp.idleUntil(() -> types.getAdapter().getItemCount() == 2);
@@ -191,13 +165,13 @@ public class ReleaseTaskTest {
         assertEquals(0, task.get("status").getAsInt());
         assertTrue(task.getAsJsonArray("images").get(0).getAsString().contains("/uploads/"));
 
-        MyOrderActivity released = launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
+        MyOrderActivity released = start(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("order_type", 1).putExtra("choice_type", 0));
         RecyclerView list = released.findViewById(R.id.rec_main);
         TestApp.idleUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("仓库照明改造", ((TextView) row(list, 0).findViewById(R.id.tv_mission_item_title)).getText().toString());
 
-        MissionListActivity hall = launch(MissionListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MissionListActivity.class)
+        MissionListActivity hall = start(MissionListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MissionListActivity.class)
                 .putExtra("id", "1").putExtra("city", "杭州"));
         RecyclerView tasks = hall.findViewById(R.id.rec_menu);
         TestApp.idleUntil(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 0);

@@ -63,7 +63,7 @@ public class InvoiceTest extends MeTab {
 
     /** The invoice lists of the me tab's invoice service: rl_vip_fp (membership) or rl_mission_fp (task). */
     private FPVIPStatusActivity invoices(int kind) {
-        MyFPServiceActivity service = open(MyFPServiceActivity.class, fromMe(R.id.tv_me_service));
+        MyFPServiceActivity service = start(MyFPServiceActivity.class, fromMe(R.id.tv_me_service));
         return next(service, kind, FPVIPStatusActivity.class);
     }
 
@@ -81,7 +81,7 @@ public class InvoiceTest extends MeTab {
 
     private <T extends Activity> T openRow(Activity list, RecyclerView rows, int position, Class<T> cls) {
         row(rows, position).performClick();
-        return open(cls, shadowOf(list).getNextStartedActivity());
+        return start(cls, shadowOf(list).getNextStartedActivity());
     }
 
     /** Picks an address in AddrActivity, opened as the screen opens it. */
@@ -89,7 +89,7 @@ public class InvoiceTest extends MeTab {
         click(screen, R.id.rl_choice_address);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("1", pick.getStringExtra("type"));
-        AddrActivity addr = open(AddrActivity.class, pick);
+        AddrActivity addr = start(AddrActivity.class, pick);
         row(rows(addr, R.id.rec_all, 2), position).performClick();
         assertTrue(addr.isFinishing());
         shadowOf(screen).receiveResult(pick, shadowOf(addr).getResultCode(), shadowOf(addr).getResultIntent());
@@ -129,7 +129,7 @@ public class InvoiceTest extends MeTab {
 
     @Test
     public void addressesListAddEditAndDelete() {
-        AddrActivity addr = open(AddrActivity.class, fromMe(R.id.tv_me_addr));
+        AddrActivity addr = start(AddrActivity.class, fromMe(R.id.tv_me_addr));
         RecyclerView list = rows(addr, R.id.rec_all, 2);
         assertEquals("浙江省杭州市西湖区文三路100号", text(row(list, 0), R.id.tv_item_addr_address));
         assertFalse(shown(addr, R.id.img_gone));
@@ -161,7 +161,7 @@ public class InvoiceTest extends MeTab {
     @Test
     public void anEmptyAddressListShowsItsPlaceholderAndRefreshes() {
         TestApp.login("tk_li");
-        AddrActivity addr = open(AddrActivity.class, fromMe(R.id.tv_me_addr));
+        AddrActivity addr = start(AddrActivity.class, fromMe(R.id.tv_me_addr));
         TestApp.idleUntil(() -> shown(addr, R.id.img_gone));
         click(addr, R.id.tv_add_addr);
         Dialog form = dialogClick(R.id.tv_save);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WalletTest extends MeTab {
 
     private MyWalletActivity wallet() {
-        MyWalletActivity wallet = open(MyWalletActivity.class, fromMe(R.id.tv_me_wallet));
+        MyWalletActivity wallet = start(MyWalletActivity.class, fromMe(R.id.tv_me_wallet));
         TestApp.idleUntil(() -> text(wallet, R.id.tv_balance).equals("500.00"));
         return wallet;
     }
@@ -92,12 +92,12 @@ public class WalletTest extends MeTab {
     @Test
     public void vipLevelsOpenTheDetailWhoseBalancePurchaseReloadsTheList() {
         TestApp.login("tk_li");
-        MyVIPActivity vip = open(MyVIPActivity.class, fromMe(R.id.tv_take_money));
+        MyVIPActivity vip = start(MyVIPActivity.class, fromMe(R.id.tv_take_money));
         RecyclerView levels = rows(vip, R.id.rec_vip, 2);
         assertEquals(View.INVISIBLE, vip.findViewById(R.id.img_tou_border).getVisibility());
         row(levels, 0).performClick();
         Intent started = shadowOf(vip).getNextStartedActivityForResult().intent;
-        VIPMsgActivity detail = open(VIPMsgActivity.class, started);
+        VIPMsgActivity detail = start(VIPMsgActivity.class, started);
         TestApp.idleUntil(() -> text(detail, R.id.tv_vip_name).equals("月度会员"));
         assertEquals("¥ 30.00", text(detail, R.id.tv_vip_price));
 
@@ -123,7 +123,7 @@ public class WalletTest extends MeTab {
 
     @Test
     public void teamShowsMembersAndBindsASuperior() {
-        MyTeamActivity team = open(MyTeamActivity.class, fromMe(R.id.tv_me_team));
+        MyTeamActivity team = start(MyTeamActivity.class, fromMe(R.id.tv_me_team));
         assertEquals("电话：13800000002", text(row(rows(team, R.id.rec_main, 2), 0), R.id.tv_item_team_phone));
         assertEquals("团队人数：(2)", text(team, R.id.tv_team_num));
         click(team, R.id.iv_zxing);
@@ -166,7 +166,7 @@ public class WalletTest extends MeTab {
     @Test
     public void aBoundSuperiorIsShownAndWrongSuperiorsOrLoginsAreRefused() {
         TestApp.login("tk_li");
-        MyTeamActivity team = open(MyTeamActivity.class, fromMe(R.id.tv_me_team));
+        MyTeamActivity team = start(MyTeamActivity.class, fromMe(R.id.tv_me_team));
         TestApp.idleUntil(() -> shown(team, R.id.none));
         TeamUpSearchActivity up = next(team, R.id.tv_add_up, TeamUpSearchActivity.class);
         TestApp.idleUntil(() -> text(up, R.id.tv_nick_name).equals("张工"));
@@ -175,16 +175,16 @@ public class WalletTest extends MeTab {
 
         TestApp.login("tk_zhang");
         Intent search = new Intent().putExtra("type", 0).putExtra("mobile", "13800000002");
-        TeamUpSearchActivity member = open(TeamUpSearchActivity.class, search);
+        TeamUpSearchActivity member = start(TeamUpSearchActivity.class, search);
         TestApp.idleUntil(() -> shown(member, R.id.tv_bind));
         click(member, R.id.tv_bind);
         waitToast("不能绑定自己或下级");
         assertEquals("0", server.find("users", "1").get("parent_id").getAsString());
-        open(TeamUpSearchActivity.class, search.putExtra("mobile", "13900000000"));
+        start(TeamUpSearchActivity.class, search.putExtra("mobile", "13900000000"));
         waitToast("用户不存在");
 
         TestApp.login("tk_gone");
-        open(MyWalletActivity.class, null);
+        start(MyWalletActivity.class, null);
         waitToast("登录已失效，请重新登录");
     }
 }
