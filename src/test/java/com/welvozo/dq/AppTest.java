@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,6 +40,10 @@ public abstract class AppTest {
     @Before
     public void resetApp() {
         server = TestApp.server();
+        // the device has granted what MainActivity asks for at its start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CAMERA");
         // the home and me tabs' double-tap guards run on the wall clock and are static
         ReflectionHelpers.setStaticField(MainFragment.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(PersonCenterFragment.class, "lastClickTime", 0L);

@@ -73,15 +73,7 @@ public class AccountTest extends AppTest {
     /** The next activity the given one starts, once the server's reply has made it start one. */
     static Intent next(Activity from, Class<?> expected) {
         ShadowActivity shadow = shadowOf(from);
-        // skips MainActivity's permission request, which is started as an intent with no component
-        TestApp.idleUntil(() -> {
-            Intent next = shadow.peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                shadow.getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        });
+        TestApp.idleUntil(() -> shadow.peekNextStartedActivity() != null);
         Intent intent = shadow.getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;

@@ -45,8 +45,6 @@ public class HomeTest extends AppTest {
     /** The app's start in 杭州, once its home page has loaded. */
     static MainActivity home() {
         TestApp.feedLocation(30.2741, 120.1551, "杭州市");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CAMERA");
         MainActivity a = start(MainActivity.class, null);
         RecyclerView hot = a.findViewById(R.id.rec_main_hot);
         TestApp.idleUntil(() -> hot.getAdapter().getItemCount() > 0);

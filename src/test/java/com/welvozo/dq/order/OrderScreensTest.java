@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -40,7 +39,6 @@ import com.welvozo.dq.fragment.MyCollActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -229,9 +227,6 @@ public class OrderScreensTest extends OrderTestBase {
     @Test
     public void taskHall() {
         TestApp.login("tk_li");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.CHANGE_WIFI_STATE", "android.permission.CAMERA");
         TestApp.feedLocation(30.28, 120.13, "杭州市");
         MainActivity main = start(MainActivity.class, null);
         TestApp.idleUntil(() -> !MainActivity.lat.isEmpty());

@@ -30,7 +30,6 @@ import com.welvozo.dq.activity.MissionListActivity;
 import com.welvozo.dq.activity.MyOrderActivity;
 import com.welvozo.dq.activity.ReleaseOrderActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -45,13 +44,6 @@ import java.nio.file.Files;
 public class ReleaseTaskTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    @Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CAMERA");
-    }
 
     static void click(View v) {
         v.performClick();
