@@ -108,7 +108,7 @@ public class AddTeamActivity extends BaseActivity {
                 out.write(buf, 0, n);
             }
             bytes = out.toByteArray();
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             RxToast.normal("文件读取失败");
             return;
         }

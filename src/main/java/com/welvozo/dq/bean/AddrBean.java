@@ -6,7 +6,6 @@ public class AddrBean {
     private String mobile;
     private String province;
     private String address;
-    private int is_default;
 
     public String getId() {
         return id;
@@ -26,9 +25,5 @@ public class AddrBean {
 
     public String getAddress() {
         return address;
-    }
-
-    public int getIs_default() {
-        return is_default;
     }
 }

@@ -9,12 +9,10 @@ public class WorkOrderDetailBean {
     private String commonnumber;
     private String service_desc;
     private String budget_amount;
-    private String deposit;
     private String address;
     private String starttime;
     private String expected_days;
     private String createtime;
-    private String page_views;
     private String tickets;
     private String images;//逗号分隔
     private String images_intro;
@@ -56,10 +54,6 @@ public class WorkOrderDetailBean {
         return budget_amount;
     }
 
-    public String getDeposit() {
-        return deposit;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -74,10 +68,6 @@ public class WorkOrderDetailBean {
 
     public String getCreatetime() {
         return createtime;
-    }
-
-    public String getPage_views() {
-        return page_views;
     }
 
     public String getTickets() {

@@ -34,21 +34,9 @@ public class PayListenerUtils {
         resultList.remove(listener);
     }
 
-    public void addSuccess() {
-        for (PayResultListener listener : new ArrayList<>(resultList)) {
-            listener.onPaySuccess();
-        }
-    }
-
     public void addError() {
         for (PayResultListener listener : new ArrayList<>(resultList)) {
             listener.onPayError();
-        }
-    }
-
-    public void addCancel() {
-        for (PayResultListener listener : new ArrayList<>(resultList)) {
-            listener.onPayCancel();
         }
     }
 }

@@ -34,10 +34,6 @@ public class PayUtils {
      * @param payType 1 微信
      */
     public void wxpay(int payType, WeiXinBean bean) {
-        if (bean == null) {
-            payError("支付信息有误");
-            return;
-        }
         IWXAPI api = WXAPIFactory.createWXAPI(context, bean.getAppid());
         api.registerApp(bean.getAppid());
         PayReq req = new PayReq();

@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.video.VideoSize;
@@ -47,9 +46,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.Listener {
             String url = jzvd.jzDataSource.getCurrentUrl().toString();
             DataSource.Factory factory = new DefaultDataSourceFactory(context);
             MediaItem item = MediaItem.fromUri(url);
-            MediaSource source = url.contains(".m3u8")
-                    ? new HlsMediaSource.Factory(factory).createMediaSource(item)
-                    : new ProgressiveMediaSource.Factory(factory).createMediaSource(item);
+            MediaSource source = new ProgressiveMediaSource.Factory(factory).createMediaSource(item);
             simpleExoPlayer.setRepeatMode(jzvd.jzDataSource.looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
             simpleExoPlayer.setMediaSource(source);
             simpleExoPlayer.prepare();

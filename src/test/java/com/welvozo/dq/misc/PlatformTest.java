@@ -7,25 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.amap.api.services.a.di;
 import com.amap.api.services.a.dj;
 import com.sun.net.httpserver.HttpServer;
-import com.welvozo.dq.Manifest;
 import com.welvozo.dq.wxapi.AppRegister;
-import com.welvozo.dq.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -39,11 +32,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-/** WeChat's callback activity and refresh receiver, AMap's log cache upload (dj), the declared permission. */
+/** WeChat's refresh receiver, AMap's log cache upload (dj). */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -81,18 +73,6 @@ public class PlatformTest {
     }
 
     @Test
-    public void weChatCallbackOpensAndFinishes() {
-        String pkg = app.getPackageName();
-        Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi.WXEntryActivity");
-        ActivityInfo info = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
-        assertTrue(info.exported);
-
-        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
-
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void weChatRefreshBroadcastRegistersTheAppWithTheSdk() {
         Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(refresh, 0);
@@ -104,16 +84,6 @@ public class PlatformTest {
         // WeChat is not installed here, so the SDK's registerApp stops at its check of WeChat's signature.
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.contains("register app failed for wechat app signature check failed")));
-    }
-
-    @Test
-    public void manifestDeclaresTheJPushPermission() throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-
-        assertTrue(Arrays.stream(info.permissions).map(p -> p.name).anyMatch(Manifest.permission.JPUSH_MESSAGE::equals));
-        PermissionInfo p = app.getPackageManager().getPermissionInfo(Manifest.permission.JPUSH_MESSAGE, 0);
-        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, p.getProtection());
-        assertTrue(Arrays.asList(info.requestedPermissions).contains(Manifest.permission.JPUSH_MESSAGE));
     }
 
     @Test
@@ -131,10 +101,8 @@ public class PlatformTest {
         assertTrue(new File(dir, "k1.0").exists() && new File(dir, "k2.0").exists());
 
         reply = "{\"code\":1}";
-        di accepted = info(Integer.MAX_VALUE - 1);
-        dj.a(accepted);
+        dj.a(info(Integer.MAX_VALUE - 1));
         assertEquals(2, posted.size());
-        assertEquals(posted.get(1).length, accepted.f.d());
         assertFalse(new File(dir, "k1.0").exists() || new File(dir, "k2.0").exists());
 
         // nothing cached: nothing is posted

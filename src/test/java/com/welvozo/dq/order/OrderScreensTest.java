@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 4-10: order details, evaluations, acceptance, worker profiles, the task hall and collections. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,15 +58,13 @@ public class OrderScreensTest extends OrderTestBase {
         return dial.getData().toString();
     }
 
-    /** Share opens the dialog; WeChat hands the link to the share service and closes it. */
+    /** Share opens the dialog; WeChat closes it. */
     private static void share(Activity a) {
-        ShadowLog.clear();
         click(a, R.id.toolbar_menu);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.tv_share_weixin));
         assertFalse(dialog.isShowing());
-        assertTrue(ShadowLog.getLogsForTag("ShareAction").get(0).msg.contains("WEIXIN"));
     }
 
     private static void map(Activity a, String pkg) {

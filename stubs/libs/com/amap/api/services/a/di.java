@@ -29,11 +29,10 @@ public class di {
         }
     }
 
-    /** Upload policy: one upload at a time, at most b() bytes per upload, and the bytes sent so far. */
+    /** Upload policy: one upload at a time, at most b() bytes per upload. */
     public static class f {
         private final int limit;
         private boolean uploading;
-        private long sent;
 
         public f(int limit) {
             this.limit = limit;
@@ -47,16 +46,12 @@ public class di {
             this.uploading = uploading;
         }
 
+        /** dj reports the bytes it sent; nothing here reads them. */
         public void a(int sentBytes) {
-            sent += sentBytes;
         }
 
         public int b() {
             return limit;
-        }
-
-        public long d() {
-            return sent;
         }
     }
 

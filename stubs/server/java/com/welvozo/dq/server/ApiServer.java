@@ -770,11 +770,6 @@ public class ApiServer {
                 l.add(obj("id", str(n, "id"), "title", str(n, "title"), "createtime", str(n, "createtime"), "type", has(n, "read_by", uid) ? 1 : 2));
             return page(l, q.page());
         });
-        on("/api/common/notice_detail", q -> {
-            JsonObject u = q.user(), n = need("news", q.need("id", "缺少消息id"), "消息不存在");
-            addTo(n, "read_by", str(u, "id"));
-            return obj("id", str(n, "id"), "title", str(n, "title"), "content", str(n, "content"), "createtime", str(n, "createtime"));
-        });
         on("/api/common/feedback", q -> {
             JsonObject u = q.user();
             insert("feedback", obj("user_id", str(u, "id"), "content", q.need("content", "请输入反馈内容"), "mobile", q.s("mobile"), "createtime", now()));
@@ -936,13 +931,6 @@ public class ApiServer {
             for (String f : q.files) l.add(obj("url", base + "uploads/" + f, "path", "/uploads/" + f, "name", f));
             return reply(200, "上传成功", l);
         });
-        Route deposit = q -> {
-            JsonObject t = myTask(q, q.user());
-            deny(num(t, "status") != 0, "该任务已支付");
-            return ali(dbl(str(t, "budget_amount")), str(t, "title"));
-        };
-        on("/api/work_order/pay_deposit", deposit);
-        on("/api/work_order/create_deposit", deposit);
 
         // released tasks: employer side
         on("/api/employerorder/work_list", q -> {

@@ -100,10 +100,6 @@ public class HttpMethods {
         apiService.customer_mobile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
-    public void notice_info(Subscriber subscriber, String id, String token) {
-        apiService.notice_info(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
-    }
-
     public void index(Subscriber subscriber, String city) {
         apiService.index(city).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
@@ -136,16 +132,8 @@ public class HttpMethods {
         apiService.members_only(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
-    public void pay_deposit(Subscriber subscriber, Map<String, Object> map) {
-        apiService.pay_deposit(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
-    }
-
     public void create_order(Subscriber subscriber, Map<String, Object> map) {
         apiService.create_order(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
-    }
-
-    public void create_deposit(Subscriber subscriber, Map<String, Object> map) {
-        apiService.create_deposit(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public void work_list(Subscriber subscriber, Map<String, Object> map) {
@@ -468,20 +456,12 @@ public class HttpMethods {
         apiService.user_index(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
-    public void employerorder_check(Subscriber subscriber, Map<String, Object> map) {
-        apiService.employerorder_check(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
-    }
-
     public void wrok_began(Subscriber subscriber, Map<String, Object> map) {
         apiService.wrok_began(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public void confirm_comple(Subscriber subscriber, Map<String, Object> map) {
         apiService.confirm_comple(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
-    }
-
-    public void get_order_total_money(Subscriber subscriber, Map<String, Object> map) {
-        apiService.get_order_total_money(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public void xiti(Subscriber subscriber, Map<String, Object> map) {
