@@ -1,18 +1,22 @@
 package com.welvozo.dq.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -72,6 +76,11 @@ public class OrderListsTest extends OrderTestBase {
     @Test
     public void employerWorkerSwitch() {
         openShop("tk_li");
+        assertTrue(((RadioButton) shop.findViewById(R.id.rb_employer)).isChecked());
+        SlidingTabLayout strip = side(0).findViewById(R.id.stl_main);
+        int selected = strip.getTitleView(0).getCurrentTextColor();
+        assertNotEquals(((ColorDrawable) strip.getBackground()).getColor(), selected);
+        assertNotEquals(selected, strip.getTitleView(1).getCurrentTextColor());
         Fragment employer = tab(0, 1);
         TestApp.idleUntil(() -> shown(employer, R.id.none));
         click(shop, R.id.rb_woker);
