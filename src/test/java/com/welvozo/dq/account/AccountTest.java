@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
@@ -45,6 +46,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** Issue 4's jobs, each from the screen the app starts it from, against the API server stand-in. */
 public class AccountTest extends AppTest {
@@ -325,6 +329,12 @@ public class AccountTest extends AppTest {
     public void registerNeedsMatchingPasswordsTheAgreementAndTheRightCode() {
         LoginActivity login = start(LoginActivity.class, new Intent());
         tap(login.findViewById(R.id.tv_to_register));
+        // the clear and show-password icons: each its own colour
+        Set<Integer> icons = new HashSet<>();
+        for (int id : new int[]{R.id.iv_clean_phone, R.id.clean_password, R.id.iv_show_pwd, R.id.confirm_clean_password}) {
+            icons.add(((GradientDrawable) ((ImageView) login.findViewById(id)).getDrawable()).getColor().getDefaultColor());
+        }
+        assertEquals(4, icons.size());
         tap(login.findViewById(R.id.btn_reg_code));
         waitToast(login.getString(R.string.login_mobile_empty));
         type(login, R.id.et_login_name, "13900000008");

@@ -1,12 +1,15 @@
 package com.welvozo.dq.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -130,7 +134,10 @@ public class HomeTest extends AppTest {
         MainActivity a = home();
         Object page = a.getSupportFragmentManager().findFragmentByTag("main");
         TestApp.idleUntil(() -> ReflectionHelpers.getField(page, "mKuMobile") != null);
-        click(a.findViewById(R.id.iv_main_call));
+        ImageView call = a.findViewById(R.id.iv_main_call);
+        assertNotEquals(((ColorDrawable) ((View) call.getParent()).getBackground()).getColor(),
+                ((GradientDrawable) call.getDrawable()).getColor().getDefaultColor());
+        click(call);
         RxDialogSureCancel ask = (RxDialogSureCancel) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertNull(next());
