@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
                     RxToast.normal(getString(R.string.login_mobile_empty));
                     return;
                 } else if (isNull(etPassword)) {
-                    RxToast.normal(getString(R.string.login_code_empty));
+                    RxToast.normal("请输入密码");
                     return;
                 }
                 login();

@@ -317,7 +317,7 @@ public class AccountTest extends AppTest {
         waitToast(login.getString(R.string.login_mobile_empty));
         type(login, R.id.et_mobile, ZHANG_MOBILE);
         tap(login.findViewById(R.id.tv_login));
-        waitToast(login.getString(R.string.login_code_empty));
+        waitToast("请输入密码");
         type(login, R.id.et_password, "000000");
         tap(login.findViewById(R.id.tv_login));
         waitToast("账号或密码错误");
@@ -403,6 +403,13 @@ public class AccountTest extends AppTest {
         tap(set.findViewById(R.id.tv_set_pay_pwd));
         waitToast("两次输入的密码不一致");
         assertEquals("654321", user(server, "1", "pay_password"));
+
+        // no mobile came: the field stays empty and asks for one
+        TestApp.login("tk_gone");
+        ModityPayPwdActivity none = start(ModityPayPwdActivity.class, new Intent());
+        waitToast("登录已失效，请重新登录");
+        tap(none.findViewById(R.id.btn_modify));
+        waitToast(none.getString(R.string.login_mobile_empty));
     }
 
     @Test

@@ -52,6 +52,7 @@ public class MissionTest extends AppTest {
         TestApp.login(token);
         MissionDetailsActivity d = start(MissionDetailsActivity.class, new Intent().putExtra("id", id));
         TestApp.idleUntil(() -> !text(d, R.id.tv_mission_item_title).isEmpty());
+        assertEquals("平台客服", text(d, R.id.tv_customer_service_name));
         return d;
     }
 

@@ -63,6 +63,7 @@ public class MyTasksTest extends AppTest {
         TestApp.login(token);
         T a = start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id));
         TestApp.idleUntil(() -> text(a, R.id.tv_mission_item_title).length() > 0 && text(a, R.id.tv_customer_service_phone).startsWith("400"));
+        assertEquals("平台客服", text(a, R.id.tv_customer_service_name));
         return a;
     }
 

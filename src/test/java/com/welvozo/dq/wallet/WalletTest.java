@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +41,11 @@ public class WalletTest extends MeTab {
         return wallet;
     }
 
+    /** The words a row of the wallet shows. */
+    private static String label(Activity a, int row) {
+        return ((TextView) ((ViewGroup) a.findViewById(row)).getChildAt(0)).getText().toString();
+    }
+
     private String money(String user) {
         return server.find("users", user).get("money").getAsString();
     }
@@ -58,8 +66,9 @@ public class WalletTest extends MeTab {
 
         RecordActivity records = next(wallet, R.id.rl_tx, RecordActivity.class);
         assertEquals("提现到支付宝", text(row(rows(records, R.id.rec_main, 2), 0), R.id.tv_item_record_title));
-        assertEquals("提现记录", text(records, R.id.toolbar_title));
+        assertEquals(label(wallet, R.id.rl_tx), text(records, R.id.toolbar_title));
         RecordActivity spent = next(wallet, R.id.rl_xf, RecordActivity.class);
+        assertEquals(label(wallet, R.id.rl_xf), text(spent, R.id.toolbar_title));
         assertEquals("-120.00", text(row(rows(spent, R.id.rec_main, 3), 0), R.id.tv_item_record_money));
         rows(next(wallet, R.id.rl_recharge_record, RecordActivity.class), R.id.rec_main, 1);
 
@@ -126,6 +135,7 @@ public class WalletTest extends MeTab {
         MyTeamActivity team = start(MyTeamActivity.class, fromMe(R.id.tv_me_team));
         assertEquals("电话：13800000002", text(row(rows(team, R.id.rec_main, 2), 0), R.id.tv_item_team_phone));
         assertEquals("团队人数：(2)", text(team, R.id.tv_team_num));
+        assertEquals("绑定上级", text(team, R.id.tv_add_up));
         click(team, R.id.iv_zxing);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
