@@ -254,6 +254,8 @@ public class ScreensTest extends AppTest {
     public void videoPlayCollectsAndBuysWithPointsOrMoney() {
         VideoPlayActivity activity = start(VideoPlayActivity.class, "id", "2");
         waitText(activity, R.id.tv_video_title, "配电箱安装实操");
+        View buy = activity.findViewById(R.id.tv_buy_video);
+        assertTrue(buy.isShown() && buy.getWidth() > 0);
         TextView coll = activity.findViewById(R.id.tv_coll);
         assertTrue(((android.widget.CheckBox) coll).isChecked());
         coll.performClick();
@@ -263,7 +265,9 @@ public class ScreensTest extends AppTest {
         click(activity, R.id.tv_buy_video);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_score).getVisibility());
         click(activity, R.id.ll_score);
-        TestApp.idleUntil(() -> activity.findViewById(R.id.tv_already_pay).getVisibility() == View.VISIBLE);
+        TestApp.idleUntil(() -> activity.findViewById(R.id.tv_already_pay).isShown());
+        assertEquals("已购买", text(activity, R.id.tv_already_pay));
+        assertFalse(buy.isShown());
         assertTrue(has(server.find("courses", "2"), "buy_by", "1"));
         assertEquals("40", server.find("users", "1").get("score").getAsString());
 
