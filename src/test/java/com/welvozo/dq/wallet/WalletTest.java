@@ -32,6 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends MeTab {
 
@@ -149,6 +154,18 @@ public class WalletTest extends MeTab {
         click(found, R.id.tv_bind);
         TestApp.idleUntil(found::isFinishing);
         assertEquals("4", server.find("users", "1").get("parent_id").getAsString());
+    }
+
+    @Test
+    public void aTeamOfThreeShowsEveryMember() throws Exception {
+        // 赵电工 joins 张工's team
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/user/binding_parent")
+                .post(new FormBody.Builder().add("token", "tk_zhao").add("parent_id", "1").build()).build()).execute()) {
+            assertTrue(r.body().string().contains("绑定成功"));
+        }
+        MyTeamActivity team = start(MyTeamActivity.class, fromMe(R.id.tv_me_team));
+        TestApp.idleUntil(() -> text(team, R.id.tv_team_num).equals("团队人数：(3)"));
+        TestApp.idleUntil(() -> ((RecyclerView) team.findViewById(R.id.rec_main)).getChildCount() == 3);
     }
 
     @Test
