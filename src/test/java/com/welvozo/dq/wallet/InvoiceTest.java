@@ -105,6 +105,8 @@ public class InvoiceTest extends MeTab {
     /** Downloads the issued invoice's PDF from the server, then opens it. */
     private void downloadAndOpenPdf(Activity screen, String label, String file) throws Exception {
         TestApp.idleUntil(() -> text(screen, R.id.tv_down_pdf).equals(label));
+        assertTrue(screen.findViewById(R.id.tv_down_pdf).isShown());
+        assertFalse(screen.findViewById(R.id.tv_online).isShown());
         click(screen, R.id.tv_down_pdf);
         TestApp.idleUntil(() -> text(screen, R.id.tv_down_pdf).equals("打开PDF"));
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file);
@@ -118,6 +120,8 @@ public class InvoiceTest extends MeTab {
 
     private static void copyTrackingNumber(Activity screen, String number) {
         TestApp.idleUntil(() -> text(screen, R.id.tv_kd_num).equals(number));
+        assertTrue(screen.findViewById(R.id.tv_kd_name).isShown() && screen.findViewById(R.id.tv_copy).isShown());
+        assertFalse(screen.findViewById(R.id.tv_online).isShown());
         click(screen, R.id.tv_copy);
         ClipboardManager cm = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(number, cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -194,6 +198,7 @@ public class InvoiceTest extends MeTab {
         click(msg, R.id.tv_ondown);
         TestApp.idleUntil(() -> text(msg, R.id.tv_fei).equals("12.00"));
         assertEquals("文三路100号", text(msg, R.id.tv_address));
+        assertTrue(msg.findViewById(R.id.tv_address).isShown());
         pickAddress(msg, 1);
         assertEquals("江南大道500号", text(msg, R.id.tv_address));
 
