@@ -303,6 +303,8 @@ public class MyTasksTest extends AppTest {
     @Test
     public void receivedDetailSupplementReloadShowsEachImageOnce() {
         GrOrderDetailsActivity a = detail(GrOrderDetailsActivity.class, "tk_li", "3");
+        assertTrue(a.findViewById(R.id.rv_supplementary_payment).isShown());
+        assertFalse(a.findViewById(R.id.tv_record_empty_bottom).isShown() || a.findViewById(R.id.et_bk_price).isShown());
         RecyclerView images = a.findViewById(R.id.rec_mission_imgs);
         assertEquals(1, images.getAdapter().getItemCount());
         assertEquals("申请补款", text(a, R.id.tv_mission_pay));
