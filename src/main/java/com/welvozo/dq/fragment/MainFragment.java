@@ -83,8 +83,8 @@ public class MainFragment extends FragmentLazy {
     private ArrayList<MainBean.AnnouncementListBean> mOneAList = new ArrayList<>();
     private ArrayList<MainBean.AnnouncementListBean> mTwoAList = new ArrayList<>();
     /**
-     * Set only by the city picker result; stays null until then, so a refresh before any pick
-     * calls httpGetIndex(null).
+     * Set by the location callback and the city picker result; stays null until either, so a
+     * refresh before them calls httpGetIndex(null).
      */
     private String city;
     LocationUtil locationUtil;
@@ -142,8 +142,7 @@ public class MainFragment extends FragmentLazy {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The spinner closes after 1500 ms whether or not the index request has returned.
                 refreshLayout.finishRefresh(1500);
-                // Uses the picked city field, not the located name, which the location callback
-                // keeps in a local variable only.
+                // Uses the city field: the located name, or the picked one after a pick.
                 httpGetIndex(city);
             }
         });
@@ -160,9 +159,7 @@ public class MainFragment extends FragmentLazy {
         locationUtil.dingwei();
         //设置定位回调监听
         locationUtil.setOnLocChangedListener((aMapLocation) -> {
-            // This local shadows the field, so the located name goes to tvCity but not to the
-            // field used by refresh.
-            String city = aMapLocation.getCity();
+            city = aMapLocation.getCity();
             // Drops the last character when the name contains "市" anywhere, e.g. "杭州市" becomes
             // "杭州". A name without it stays as it is.
             if (city.contains("市"))

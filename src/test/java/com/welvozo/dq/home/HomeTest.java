@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -72,7 +73,7 @@ public class HomeTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** A finger dragged upward over a refresh layout: it loads the next page. */
+    /** A finger dragged upward over a refresh layout: its list scrolls, or at the list's end the next page loads. */
     static void dragUp(View v) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
@@ -98,10 +99,12 @@ public class HomeTest extends AppTest {
         assertEquals("平台服务规则更新公告", ((TextView) rtv1.getCurrentView()).getText().toString());
         assertEquals("五一期间客服时间调整", ((TextView) rtv2.getCurrentView()).getText().toString());
 
-        // a pull reloads with the picked city, none yet: every city's open tasks
+        // a pull reloads with the located city: its open tasks only
         ((SmartRefreshLayout) a.findViewById(R.id.srl_all)).autoRefresh();
-        TestApp.idleUntil(() -> hot.getAdapter().getItemCount() == 4);
-        assertEquals("上海市", rowText(hot, 1, R.id.tv_mission_item_city));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestApp.idleUntil(() -> !loading.isShowing());
+        assertEquals(3, hot.getAdapter().getItemCount());
+        assertEquals("杭州市", rowText(hot, 2, R.id.tv_mission_item_city));
     }
 
     @Test
