@@ -199,16 +199,14 @@ public class MissionDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 rxDialogSureCancel.dismiss();
                 // The confirm button acts on the button code from the last detail response, not on
-                // the dialog text. Code 1 submits the apply request and then shows the dialog
-                // again, code 2 cancels the order, and code 4 only shows the dialog again without
-                // sending anything. Codes 0 and 3 just close the dialog.
+                // the dialog text. Code 1 submits the apply request, code 2 cancels the order, and
+                // code 4 only shows the dialog again without sending anything. Codes 0 and 3 just
+                // close the dialog.
                 switch (releaseOrderDetailBean.getButton()) {
                     case 0:
                         break;
                     case 1:
                         httpGetMission();
-                        rxDialogSureCancel.setContent("确定领取此任务？");
-                        rxDialogSureCancel.show();
                         break;
                     case 2:
                         httpCancelOrder();

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +121,9 @@ public class MissionTest extends AppTest {
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.rec_mission_imgs)).getAdapter().getItemCount());
 
         click(d.findViewById(R.id.tv_mission_cancel));
+        Dialog ask = ShadowDialog.getLatestDialog();
         sure();
+        assertFalse(ask.isShowing());
         TestApp.idleUntil(d::isFinishing);
         JsonObject t = server.find("tasks", "1");
         assertEquals(2, t.get("status").getAsInt());
