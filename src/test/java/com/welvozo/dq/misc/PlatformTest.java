@@ -143,6 +143,18 @@ public class PlatformTest {
     }
 
     @Test
+    public void acceptedUploadDeletesOnlyTheEntriesItSent() throws Exception {
+        for (String k : new String[]{"k1", "k2", "k3"}) {
+            dj.a(k, bytes(k), info(50));
+        }
+        dj.a(info(50));
+        String[] left = dir.list((d, name) -> name.endsWith(".0"));
+        assertEquals(1, left.length);
+        assertEquals(4, gunzip(posted.get(0)).length());
+        assertFalse(gunzip(posted.get(0)).contains(left[0].substring(0, 2)));
+    }
+
+    @Test
     public void unlimitedUploadClearsTheCacheAndFailedUploadsKeepIt() throws Exception {
         dj.a("k1", bytes("kept"), info(Integer.MAX_VALUE));
 
@@ -165,8 +177,8 @@ public class PlatformTest {
     private di info(int limit) {
         di info = new di();
         info.a = dir.getPath();
-        info.b = 1 << 20;
-        info.d = 64;
+        info.b = 20;
+        info.d = 1024;
         info.c = "http://localhost:" + http.getAddress().getPort() + "/log";
         info.e = new di.e();
         info.f = new di.f(limit);

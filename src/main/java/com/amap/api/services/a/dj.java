@@ -83,7 +83,7 @@ public class dj {
             if (info.f.c()) {
                 info.f.a(true);
                 File file = new File(info.a);
-                mDiskLruCache = cv.a(file, 1, 1, info.b);
+                mDiskLruCache = cv.a(file, 1, 1, info.b * info.d);
                 List<String> keys = new ArrayList<String>();
                 byte[] data = readChunks(mDiskLruCache, info, keys);
                 if (data == null || data.length == 0) {
@@ -147,12 +147,12 @@ public class dj {
                 byte[] readChunk = dn.a(
                         mDiskLruCache, url, false);
                 hasReadSize += readChunk.length;
-                keys.add(url);
-                // The entry that passes the limit is still added to keys but not to info.g, so
-                // after a successful upload it is deleted without having been sent.
+                // The entry that passes the limit is neither sent nor added to keys, so it stays
+                // for a later upload.
                 if (hasReadSize > info.f.b()) {
                     break;
                 }
+                keys.add(url);
                 info.g.b(readChunk);
             }
             // Returns the bytes gathered in info.g; an error anywhere in the loop is logged and
