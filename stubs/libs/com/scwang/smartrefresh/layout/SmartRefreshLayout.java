@@ -25,6 +25,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mState = STATE_NONE;
     private final int mTouchSlop;
     private final int mTrigger;
+    private float mDownX;
     private float mDownY;
     private boolean mDragging;
 
@@ -118,13 +119,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
                 mDownY = ev.getY();
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && !child.canScrollVertically(-1)
-                        || dy < -mTouchSlop && mEnableLoadmore && !child.canScrollVertically(1)) {
+                if (dy > mTouchSlop && !canScroll(child, mDownX, mDownY, -1)
+                        || dy < -mTouchSlop && mEnableLoadmore && !canScroll(child, mDownX, mDownY, 1)) {
                     mDragging = true;
                 }
                 break;
@@ -132,6 +134,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 break;
         }
         return mDragging;
+    }
+
+    /** Whether v, or a view in it under the point (x, y) of v's parent, can scroll vertically that way. */
+    private static boolean canScroll(View v, float x, float y, int direction) {
+        if (v.getVisibility() != VISIBLE || x < v.getLeft() || x >= v.getRight() || y < v.getTop() || y >= v.getBottom()) {
+            return false;
+        }
+        if (v.canScrollVertically(direction)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                if (canScroll(group.getChildAt(i), x - v.getLeft() + v.getScrollX(), y - v.getTop() + v.getScrollY(), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override

@@ -81,6 +81,10 @@ public class MissionTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rec_menu);
         TestApp.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, list.findViewById(R.id.banner).getVisibility());
+        // a drag scrolls the list; at its end a drag loads the next page
+        HomeTest.dragUp(list.findViewById(R.id.srl_all));
+        assertTrue(rows.computeVerticalScrollOffset() > 0);
+        rows.scrollBy(0, 5000);
         HomeTest.dragUp(list.findViewById(R.id.srl_all));
         TestApp.idleUntil(() -> rows.getAdapter().getItemCount() == 11);
 
