@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
 import com.welvozo.dq.TestApp;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 
@@ -148,6 +150,13 @@ public class OrderListsTest extends OrderTestBase {
 
         click(take(select(1, 3, 1), 0));
         waitToast("提醒验收成功");
+        Fragment review = select(1, 4, 1);
+        assertEquals("车库充电桩安装", text(row(rows(review), 0), R.id.tv_work_title));
+        click(take(review, 0));
+        click(((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView());
+        assertEquals("tel:13800000001", shadowOf(shop).getNextStartedActivity().getDataString());
+        click(row(rows(review), 0));
+        assertEquals(4, next(shop, GROrderDetailActivity.class).getIntExtra("type", -1));
         click(take(select(1, 5, 1), 0));
         Intent eva = next(shop, EvaActivity.class);
         assertEquals(1, eva.getIntExtra("type", 0));

@@ -518,7 +518,8 @@ public class ApiServer {
             throw new Fail(400, "非会员最多同时发布" + limit + "个任务，开通会员可发布更多");
     }
 
-    private static final int[] WORKER_STATUS = {0, 1, 2, 3, 4, 7, 6};
+    /** Worker-side status of each order stage; stage 7 is accepted by the employer and awaiting the platform's review. */
+    private static final int[] WORKER_STATUS = {0, 1, 2, 3, 4, 7, 6, 5};
 
     /** One view for the order beans of both sides (ShopGoodsBean, GZGoodsBean, the two details, WorkOrderBean). */
     private JsonObject orderView(JsonObject o, JsonObject viewer, Req q) {
@@ -1192,7 +1193,7 @@ public class ApiServer {
                 boolean cancelled = has(o, "cancelled_by", uid) && !mine(o, uid) || st == 6 && mine(o, uid);
                 boolean take = uid.equals(str(o, "worker_id")) || st == 1 && has(o, "applicants", uid);
                 return !has(o, "hidden_for", uid) && !uid.equals(str(o, "user_id")) && (type == 6 ? cancelled
-                        : take && !cancelled && (type == 1 ? st <= 2 : type == 2 ? st == 3 : type == 3 ? st == 4 : type == 5 && st == 5));
+                        : take && !cancelled && (type == 1 ? st <= 2 : type == 2 ? st == 3 : type == 3 ? st == 4 : type == 4 ? st == 7 : type == 5 && st == 5));
             }), o -> orderView(o, u, q), q.page());
         });
         on("/api/gongren_order/order_detail", q -> {
