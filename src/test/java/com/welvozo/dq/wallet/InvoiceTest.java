@@ -222,6 +222,8 @@ public class InvoiceTest extends MeTab {
         FPVIPStatusActivity status = invoices(R.id.rl_mission_fp);
         assertEquals("任务发票", text(status, R.id.toolbar_title));
         RecyclerView pending = tab(status, 0, 1);
+        assertEquals("办公室灯具安装", text(row(pending, 0), R.id.tv_item_mission_name));
+        assertEquals("杭州市滨江区江南大道500号", text(row(pending, 0), R.id.tv_item_mission_address));
         FPMissionMsgActivity msg = openRow(status, pending, 0, FPMissionMsgActivity.class);
         TestApp.idleUntil(() -> text(msg, R.id.tv_fp_status).equals("待开具"));
         assertEquals("任务地址：杭州市滨江区江南大道500号", text(msg, R.id.tv_mission_loc));

@@ -1531,8 +1531,15 @@ public class ApiServer {
             on("/api/user/" + kind + "_invoice_list", q -> {
                 String uid = str(q.user(), "id");
                 int st = (int) dbl(q.need("type", "缺少类型"));
-                return page(list("invoices", i -> kind.equals(str(i, "kind")) && uid.equals(str(i, "user_id")) && num(i, "status") == st),
-                        this::invoiceView, q.page());
+                // a task invoice's row names its task: the task's title and address
+                return page(list("invoices", i -> kind.equals(str(i, "kind")) && uid.equals(str(i, "user_id")) && num(i, "status") == st), i -> {
+                    JsonObject v = invoiceView(i), t = get("tasks", str(i, "task_id"));
+                    if (t != null) {
+                        v.addProperty("title", str(t, "title"));
+                        v.addProperty("address", str(t, "address"));
+                    }
+                    return v;
+                }, q.page());
             });
             on("/api/user/" + kind + "_invoice_detail", q -> {
                 JsonObject i = myInvoice(q, q.user(), kind), v = invoiceView(i);
