@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,10 @@ public class MissionTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rec_menu);
         TestApp.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, list.findViewById(R.id.banner).getVisibility());
+        // a drag scrolls the list; at its end a drag loads the next page
+        HomeTest.dragUp(list.findViewById(R.id.srl_all));
+        assertTrue(rows.computeVerticalScrollOffset() > 0);
+        rows.scrollBy(0, 5000);
         HomeTest.dragUp(list.findViewById(R.id.srl_all));
         TestApp.idleUntil(() -> rows.getAdapter().getItemCount() == 11);
 
@@ -121,7 +126,9 @@ public class MissionTest extends AppTest {
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.rec_mission_imgs)).getAdapter().getItemCount());
 
         click(d.findViewById(R.id.tv_mission_cancel));
+        Dialog ask = ShadowDialog.getLatestDialog();
         sure();
+        assertFalse(ask.isShowing());
         TestApp.idleUntil(d::isFinishing);
         JsonObject t = server.find("tasks", "1");
         assertEquals(2, t.get("status").getAsInt());

@@ -518,7 +518,8 @@ public class ApiServer {
             throw new Fail(400, "非会员最多同时发布" + limit + "个任务，开通会员可发布更多");
     }
 
-    private static final int[] WORKER_STATUS = {0, 1, 2, 3, 4, 7, 6};
+    /** Worker-side status of each order stage; stage 7 is accepted by the employer and awaiting the platform's review. */
+    private static final int[] WORKER_STATUS = {0, 1, 2, 3, 4, 7, 6, 5};
 
     /** One view for the order beans of both sides (ShopGoodsBean, GZGoodsBean, the two details, WorkOrderBean). */
     private JsonObject orderView(JsonObject o, JsonObject viewer, Req q) {
@@ -1180,7 +1181,7 @@ public class ApiServer {
                 boolean cancelled = has(o, "cancelled_by", uid) && !mine(o, uid) || st == 6 && mine(o, uid);
                 boolean take = uid.equals(str(o, "worker_id")) || st == 1 && has(o, "applicants", uid);
                 return !has(o, "hidden_for", uid) && !uid.equals(str(o, "user_id")) && (type == 6 ? cancelled
-                        : take && !cancelled && (type == 1 ? st <= 2 : type == 2 ? st == 3 : type == 3 ? st == 4 : type == 5 && st == 5));
+                        : take && !cancelled && (type == 1 ? st <= 2 : type == 2 ? st == 3 : type == 3 ? st == 4 : type == 4 ? st == 7 : type == 5 && st == 5));
             }), o -> orderView(o, u, q), q.page());
         });
         on("/api/gongren_order/order_detail", q -> {
@@ -1518,8 +1519,15 @@ public class ApiServer {
             on("/api/user/" + kind + "_invoice_list", q -> {
                 String uid = str(q.user(), "id");
                 int st = (int) dbl(q.need("type", "缺少类型"));
-                return page(list("invoices", i -> kind.equals(str(i, "kind")) && uid.equals(str(i, "user_id")) && num(i, "status") == st),
-                        this::invoiceView, q.page());
+                // a task invoice's row names its task: the task's title and address
+                return page(list("invoices", i -> kind.equals(str(i, "kind")) && uid.equals(str(i, "user_id")) && num(i, "status") == st), i -> {
+                    JsonObject v = invoiceView(i), t = get("tasks", str(i, "task_id"));
+                    if (t != null) {
+                        v.addProperty("title", str(t, "title"));
+                        v.addProperty("address", str(t, "address"));
+                    }
+                    return v;
+                }, q.page());
             });
             on("/api/user/" + kind + "_invoice_detail", q -> {
                 JsonObject i = myInvoice(q, q.user(), kind), v = invoiceView(i);
