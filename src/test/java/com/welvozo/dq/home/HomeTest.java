@@ -138,7 +138,7 @@ public class HomeTest extends AppTest {
         Object page = a.getSupportFragmentManager().findFragmentByTag("main");
         TestApp.idleUntil(() -> ReflectionHelpers.getField(page, "mKuMobile") != null);
         ImageView call = a.findViewById(R.id.iv_main_call);
-        assertNotEquals(((ColorDrawable) ((View) call.getParent()).getBackground()).getColor(),
+        assertNotEquals(((ColorDrawable) ((View) call.getParent().getParent()).getBackground()).getColor(),
                 ((GradientDrawable) call.getDrawable()).getColor().getDefaultColor());
         click(call);
         RxDialogSureCancel ask = (RxDialogSureCancel) ShadowDialog.getLatestDialog();
