@@ -139,6 +139,8 @@ public class AccountTest extends AppTest {
         tap(login.findViewById(R.id.tv_login));
         TestApp.idleUntil(login::isFinishing);
         assertEquals("tk_zhang", SharedHelper.readId(main));
+        // the password travels in the request's body, never in its address
+        assertFalse(server.requested().toString().contains("123456"));
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
 
         View me = meTab(main, "张工");

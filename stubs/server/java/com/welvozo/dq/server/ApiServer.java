@@ -40,6 +40,7 @@ public class ApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    private final List<String> requested = new ArrayList<>();
     private final Random random = new Random();
     private HttpServer http;
     private String base;
@@ -136,6 +137,7 @@ public class ApiServer {
         }
         smsCodes.clear();
         uploads.clear();
+        requested.clear();
     }
 
     public void stop() {
@@ -144,6 +146,11 @@ public class ApiServer {
 
     public synchronized String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** The path and query of each request that reached a route since the last reset, in order. */
+    public synchronized List<String> requested() {
+        return new ArrayList<>(requested);
     }
 
     public synchronized JsonObject find(String collection, String id) {
@@ -173,6 +180,7 @@ public class ApiServer {
             Req q = parse(ex);
             Reply rep;
             synchronized (this) {
+                requested.add(ex.getRequestURI().toString());
                 try {
                     Object out = r.run(q);
                     rep = out instanceof Reply ? (Reply) out : new Reply(200, "请求成功", out);

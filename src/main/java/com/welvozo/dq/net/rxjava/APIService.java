@@ -428,8 +428,9 @@ interface APIService {
     Observable<BaseBean<FileBean>> jlfile(@PartMap Map<String, RequestBody> map);
 
     //登陆
-    @GET("/api/login/login")
-    Observable<BaseBean<String>> login(@QueryMap Map<String, Object> map);
+    @FormUrlEncoded
+    @POST("/api/login/login")
+    Observable<BaseBean<String>> login(@FieldMap Map<String, Object> map);
 
     //登陆 校园登陆
     @FormUrlEncoded
