@@ -58,6 +58,10 @@ public class HotNewsActivity extends BaseActivity {
      */
     private int page = 0;
     /**
+     * Counts the refreshes; a reply to a request sent before the latest refresh is dropped.
+     */
+    private int refreshes;
+    /**
      * True only until the first refresh or load-more, since both set it false. As a result, only
      * the initial request shows a progress dialog.
      */
@@ -79,16 +83,21 @@ public class HotNewsActivity extends BaseActivity {
     protected void initData() {
         // On code 200, a non-empty page is appended to the list. An empty page shows the empty
         // image only when page is 0. For example, if load-more moves page from 2 to 3 and the
-        // server returns nothing, only a toast appears.
+        // server returns nothing, a toast appears and page steps back to 2.
+        int refreshed = refreshes;
         SubscriberOnNextListener<BaseBean<List<HotBean>>> responseOnNext = new SubscriberOnNextListener<BaseBean<List<HotBean>>>() {
             @Override
             public void onNext(BaseBean<List<HotBean>> bean) {
+                if (refreshed != refreshes) {
+                    return;
+                }
                 if (200 == bean.getCode()) {
                     if (bean.getData().isEmpty()){ //没有更多数据了
                         if (page==0){//且为第一页数据
                             none.setVisibility(View.VISIBLE);
                             mHotAdapter.notifyDataSetChanged();
                         }else{
+                            page--;
                             RxToast.normal("没有更多数据了");
                         }
                     }else{ //有数据
@@ -99,7 +108,10 @@ public class HotNewsActivity extends BaseActivity {
                     }
                 }else {
                     // Any code other than 200 shows the server's message and leaves the list
-                    // unchanged.
+                    // unchanged; a load-more's page steps back.
+                    if (page > 0) {
+                        page--;
+                    }
                     RxToast.normal(bean.getMsg());
                 }
             }
@@ -138,6 +150,7 @@ public class HotNewsActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1500);
                 page=0;//从第一页开始请求
+                refreshes++;
                 // Emptied and notified before the request, so old rows disappear at once and page
                 // 0 is appended to an empty list.
                 mHotList.clear();

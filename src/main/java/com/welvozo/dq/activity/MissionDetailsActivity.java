@@ -199,9 +199,8 @@ public class MissionDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 rxDialogSureCancel.dismiss();
                 // The confirm button acts on the button code from the last detail response, not on
-                // the dialog text. Code 1 submits the apply request, code 2 cancels the order, and
-                // code 4 only shows the dialog again without sending anything. Codes 0 and 3 just
-                // close the dialog.
+                // the dialog text. Code 1 submits the apply request, codes 2 and 4 cancel the
+                // order. Codes 0 and 3 just close the dialog.
                 switch (releaseOrderDetailBean.getButton()) {
                     case 0:
                         break;
@@ -214,8 +213,7 @@ public class MissionDetailsActivity extends BaseActivity {
                     case 3:
                         break;
                     case 4:
-                        rxDialogSureCancel.setContent("确定重新取消任务？");
-                        rxDialogSureCancel.show();
+                        httpCancelOrder();
                         break;
                 }
             }
@@ -480,9 +478,11 @@ public class MissionDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_mission_cancel:
                 // This reads the button code from the loaded detail, so a tap before the detail
-                // response arrives finds releaseOrderDetailBean still null. Codes 0 and 3 have no
-                // action, matching the hidden or greyed "cancelling" states set in
-                // setButtonLayout.
+                // has loaded does nothing. Codes 0 and 3 have no action, matching the hidden or
+                // greyed "cancelling" states set in setButtonLayout.
+                if (releaseOrderDetailBean == null) {
+                    break;
+                }
                 switch (releaseOrderDetailBean.getButton()) {
                     case 0:
                         break;
@@ -516,8 +516,12 @@ public class MissionDetailsActivity extends BaseActivity {
 
         // The map choice dialog is a shared singleton, so this listener replaces any listener set
         // earlier. Position 0 opens Baidu Maps and position 1 opens Amap, following the order of
-        // entries added to mMapList above. Both read the address from the loaded detail.
+        // entries added to mMapList above. Both read the address from the loaded detail, so a
+        // pick before the detail has loaded does nothing.
         DialogUtil.getInstance().setOnItemClickListener((view, position) -> {
+            if (releaseOrderDetailBean == null) {
+                return;
+            }
             switch (position) {
                 case 0:
                     MapUtil.JumpBaiduMap(releaseOrderDetailBean.getWork_info().getAddress(), this);

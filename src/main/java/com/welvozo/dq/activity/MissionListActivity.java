@@ -110,6 +110,10 @@ public class MissionListActivity extends BaseActivity {
      * Page 0 is the first page. An empty reply on page 0 shows the placeholder image.
      */
     private int page = 0;
+    /**
+     * Counts the refreshes; a reply to a request sent before the latest refresh is dropped.
+     */
+    private int refreshes;
     private String mFirstId;
     private int type;
     /**
@@ -210,7 +214,11 @@ public class MissionListActivity extends BaseActivity {
     private void httpGetIndex() {
         // Only code 200 updates the screen; any other code just shows the server's message in a
         // toast.
+        int refreshed = refreshes;
         SubscriberOnNextListener<BaseBean<MissionBean>> listOnNextListener = bean -> {
+            if (refreshed != refreshes) {
+                return;
+            }
             if (200 == bean.getCode()) {
                 if (bean.getData().getBanner_status() == 0) {
                     banner.setVisibility(View.GONE);
@@ -229,13 +237,17 @@ public class MissionListActivity extends BaseActivity {
                     }
                 }
                 // An empty first page shows the placeholder and turns load-more off. An empty
-                // later page takes the else branch instead: load-more stays on and nothing is
-                // added. For example, if page 2 comes back empty, the list stays the same length.
+                // later page takes the else branch instead: load-more stays on, nothing is added
+                // and page steps back. For example, if page 2 comes back empty, the list stays the
+                // same length and the next load-more asks for page 2 again.
                 if (bean.getData().getOrder_list().isEmpty() && page == 0) {
                     mIvNone.setVisibility(View.VISIBLE);
                     srlAll.setEnableLoadmore(false);
                     mMissionListAdapter.notifyDataSetChanged();
                 } else {
+                    if (bean.getData().getOrder_list().isEmpty()) {
+                        page--;
+                    }
                     srlAll.setEnableLoadmore(true);
                     mIvNone.setVisibility(View.INVISIBLE);
                     // The reply is appended to mMissionList. This builds the list across pages,
@@ -243,8 +255,12 @@ public class MissionListActivity extends BaseActivity {
                     mMissionList.addAll(bean.getData().getOrder_list());
                     mMissionListAdapter.notifyDataSetChanged();
                 }
-            } else
+            } else {
+                if (page > 0) {
+                    page--;
+                }
                 RxToast.normal(bean.getMsg());
+            }
         };
         // The request sends the token, the city currently shown in tvCity, the parent category,
         // the three tab ids and the page.
@@ -472,6 +488,7 @@ public class MissionListActivity extends BaseActivity {
     private void refresh() {
         isShowDialog = false;
         page = 0;
+        refreshes++;
         mMissionList.clear();
         mMissionListAdapter.notifyDataSetChanged();
         httpGetIndex();

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,14 +30,17 @@ import com.welvozo.dq.activity.HotNewsActivity;
 import com.welvozo.dq.activity.InformationDetailActivity;
 import com.welvozo.dq.activity.MissionDetailsActivity;
 import com.welvozo.dq.activity.MissionListActivity;
+import com.welvozo.dq.bean.ReleaseOrderDetailBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 
 /** Issue 5, jobs 5, 6 and 8: a category's task list, a task's detail, and hot news. */
 public class MissionTest extends AppTest {
@@ -110,6 +114,21 @@ public class MissionTest extends AppTest {
     }
 
     @Test
+    public void aNewerFilterDropsTheReplyOfAnEarlierOne() throws Exception {
+        TestApp.login("tk_li");
+        MissionListActivity list = start(MissionListActivity.class, new Intent().putExtra("id", "1").putExtra("city", "杭州"));
+        TestApp.idleUntil(() -> list.findViewById(R.id.rec_menu) != null);
+        RecyclerView rows = list.findViewById(R.id.rec_menu);
+        TestApp.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        filter(list, 0, 2);   // 线路改造, and before its reply 不限 again
+        filter(list, 0, 0);
+        TestApp.idleUntil(() -> rows.getAdapter().getItemCount() >= 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void hotTaskDetailAppliesThroughItsDialog() {
         TestApp.login("tk_li");
         MainActivity a = HomeTest.home();
@@ -161,6 +180,24 @@ public class MissionTest extends AppTest {
     }
 
     @Test
+    public void reCancelSendsTheCancelAndTapsWithoutADetailDoNothing() {
+        MissionDetailsActivity d = detail("tk_li", "2");
+        // a detail whose button is 重新取消任务
+        ((ReleaseOrderDetailBean) ReflectionHelpers.getField(d, "releaseOrderDetailBean")).setButton(4);
+        click(d.findViewById(R.id.tv_mission_cancel));
+        sure();
+        TestApp.idleUntil(d::isFinishing);
+        assertEquals(0, server.find("tasks", "2").getAsJsonArray("applicants").size());
+
+        MissionDetailsActivity none = start(MissionDetailsActivity.class, new Intent().putExtra("id", "99"));
+        waitToast("任务不存在");
+        click(none.findViewById(R.id.tv_mission_cancel));
+        click(none.findViewById(R.id.tv_mission_loc));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertFalse(none.isFinishing());
+    }
+
+    @Test
     public void applyNeedsVerificationAndOwnersHaveNoButton() {
         MissionDetailsActivity d = detail("tk_wang", "1");
         click(d.findViewById(R.id.tv_mission_cancel));
@@ -184,6 +221,11 @@ public class MissionTest extends AppTest {
         HomeTest.dragUp(news.findViewById(R.id.srl_all));
         waitToast("没有更多数据了");
         assertEquals(6, rows.getAdapter().getItemCount());
+        // the empty page is asked for again, not skipped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        HomeTest.dragUp(news.findViewById(R.id.srl_all));
+        TestApp.idleUntil(() -> server.requested().size() == 3);
+        assertTrue(server.requested().get(2).endsWith("page=1"));
 
         row(rows, 0).performClick();
         Intent open = next();
