@@ -687,12 +687,15 @@ public class GROrderDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_work_distance:
                 // The first installed app on the list is used. If neither package is installed,
-                // tapping the distance does nothing.
+                // or the detail has not loaded yet, tapping the distance does nothing.
+                if (address == null) {
+                    break;
+                }
                 if (isAvailable("com.autonavi.minimap")) {
                     try {
-                        // The address is inserted into the URI as is, without encoding.
-                        String uri = "androidamap://keywordNavi?sourceApplication=softname&keyword=" + address
-                                + " &style=2";
+                        // The address is encoded into the URI as one query value.
+                        String uri = "androidamap://keywordNavi?sourceApplication=softname&keyword=" + Uri.encode(address)
+                                + "&style=2";
                         Intent intent = new Intent("android.intent.action.VIEW",
                                 android.net.Uri.parse(uri));
                         intent.setPackage("com.autonavi.minimap");
@@ -700,12 +703,12 @@ public class GROrderDetailActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (isAvailable("com.tencent.map")) {
+                } else if (isAvailable("com.baidu.BaiduMap")) {
                     try {
                         Intent intent = new Intent();
                         intent.setData(Uri
                                 .parse("baidumap://map/geocoder?src=openApiDemo&address="
-                                        + address));
+                                        + Uri.encode(address)));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();

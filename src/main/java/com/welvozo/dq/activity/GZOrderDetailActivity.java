@@ -138,8 +138,8 @@ public class GZOrderDetailActivity extends BaseActivity {
     private String address;
     /**
      * Worker id taken from getTowork_id(). It is null until initData's response arrives. The
-     * collect request, the worker profile link and the share link all read it when the click
-     * happens, not when the screen opens.
+     * collect request and the worker profile link both read it when the click happens, not when
+     * the screen opens.
      */
     private String workerid;
     @BindView(R.id.tv_work_distance)
@@ -478,14 +478,19 @@ public class GZOrderDetailActivity extends BaseActivity {
 
     /**
      * Sends userid, workerid and status to collect. The checkbox listener passes 1 when checked
-     * and 0 when unchecked. The response is ignored, so the checkbox keeps its new state whatever
-     * the server answers.
+     * and 0 when unchecked. A refused request puts the checkbox back, without sending again, and
+     * shows the server's message.
      */
     private void coll(int status){
         SubscriberOnNextListener listener=new SubscriberOnNextListener<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
-                // the result of the collect request is ignored
+                if (200 != bean.getCode()) {
+                    isFirst = true;
+                    cbColl.setChecked(status == 0);
+                    isFirst = false;
+                    RxToast.normal(bean.getMsg());
+                }
             }
         };
         Map<String, Object> map = new HashMap<String, Object>();
@@ -659,12 +664,16 @@ public class GZOrderDetailActivity extends BaseActivity {
                 RxActivityTool.skipActivity(this, WorkerMsgActivity.class, bundle);
                 break;
             // Checks two map packages in order. The first branch builds a keyword navigation URI
-            // from the address and fixed coordinate and style parameters, then restricts the
-            // intent to that package. If neither package is installed, the tap does nothing.
+            // from the encoded address and fixed coordinate and style parameters, then restricts
+            // the intent to that package. If neither package is installed, or the detail has not
+            // loaded yet, the tap does nothing.
             case R.id.tv_work_distance:
+                if (address == null) {
+                    break;
+                }
                 if (isAvailable("com.autonavi.minimap")) {
                     try {
-                        String uri = "androidamap://keywordNavi?sourceApplication=softname&keyword=" + address + " &lat=36.547901&lon=104.258354 &style=2";
+                        String uri = "androidamap://keywordNavi?sourceApplication=softname&keyword=" + Uri.encode(address) + "&lat=36.547901&lon=104.258354&style=2";
 
                         Intent intent = new Intent("android.intent.action.VIEW",
                                 android.net.Uri.parse(uri));
@@ -673,10 +682,10 @@ public class GZOrderDetailActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }else if(isAvailable("com.tencent.map")){
+                }else if(isAvailable("com.baidu.BaiduMap")){
                     try {
                         Intent intent = new Intent();
-                        intent.setData(Uri.parse("baidumap://map/geocoder?src=openApiDemo&address=" + address));
+                        intent.setData(Uri.parse("baidumap://map/geocoder?src=openApiDemo&address=" + Uri.encode(address)));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -689,7 +698,7 @@ public class GZOrderDetailActivity extends BaseActivity {
     /**
      * Creates the share dialog through the DialogUtil singleton and registers this screen's
      * listener on it. The WEIXIN and WEIXIN_CIRCLE choices dismiss the dialog and share a web page
-     * titled "E电帮" whose link ends with workerid. The QZone and QQ handlers are empty, so those
+     * titled "E电帮" whose link ends with the order id. The QZone and QQ handlers are empty, so those
      * choices leave the dialog open.
      */
     private void initShareDialog() {
@@ -699,14 +708,14 @@ public class GZOrderDetailActivity extends BaseActivity {
             public void weixinOnClick(View v) {
                 mShareDialog.dismiss();
                 DialogUtil.ShareWeb(R.mipmap.logo, SHARE_MEDIA.WEIXIN, GZOrderDetailActivity.this,
-                        "E电帮", "E电帮", "http://www.share-site.example/info/guzhu_detail.html?workorder_id=" + workerid);
+                        "E电帮", "E电帮", "http://www.share-site.example/info/guzhu_detail.html?workorder_id=" + order_id);
             }
 
             @Override
             public void circleOnClick(View v) {
                 mShareDialog.dismiss();
                 DialogUtil.ShareWeb(R.mipmap.logo, SHARE_MEDIA.WEIXIN_CIRCLE, GZOrderDetailActivity.this,
-                        "E电帮", "E电帮", "http://www.share-site.example/info/guzhu_detail.html?workorder_id=" + workerid);
+                        "E电帮", "E电帮", "http://www.share-site.example/info/guzhu_detail.html?workorder_id=" + order_id);
             }
 
             @Override

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 4-10: order details, evaluations, acceptance, worker profiles, the task hall and collections. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,8 @@ public class OrderScreensTest extends OrderTestBase {
         click(a, R.id.tv_cancel);
         assertEquals("4", next(a, OrderReceiveActivity.class).getStringExtra("orderid"));
         a = detail(GZOrderDetailActivity.class, "5", 4);
+        share(a);
+        assertTrue(ShadowLog.getLogsForTag("ShareAction").get(0).msg.endsWith("workorder_id=5"));
         click(a, R.id.tv_cancel);
         assertEquals(2, next(a, EvaActivity.class).getIntExtra("type", 0));
         GZOrderDetailActivity lost = detail(GZOrderDetailActivity.class, "1", 5);
@@ -161,6 +164,19 @@ public class OrderScreensTest extends OrderTestBase {
         click(a, R.id.tv_cancel);
         TestApp.idleUntil(a::isFinishing);
         assertEquals("[\"2\"]", order("1").get("hidden_for").toString());
+    }
+
+    @Test
+    public void detailsNavigateWithBaiduMapAlone() {
+        installMap("com.baidu.BaiduMap", "baidumap");
+        TestApp.login("tk_li");
+        GROrderDetailActivity a = detail(GROrderDetailActivity.class, "2", 1);
+        click(a, R.id.tv_work_distance);
+        assertEquals("baidumap", shadowOf(a).getNextStartedActivity().getScheme());
+        TestApp.login("tk_zhang");
+        GZOrderDetailActivity b = detail(GZOrderDetailActivity.class, "2", 1);
+        click(b, R.id.tv_work_distance);
+        assertEquals("baidumap", shadowOf(b).getNextStartedActivity().getScheme());
     }
 
     private EvaActivity evaluate(String token, int type, String orderid, float score, String content) {
