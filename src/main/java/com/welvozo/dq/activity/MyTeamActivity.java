@@ -184,9 +184,10 @@ public class MyTeamActivity extends BaseActivity {
                 mZxingDialog.show();
                 break;
             case R.id.tv_add_up:
-                // A parent_id of "0" means no upper member is bound, so the user is sent to bind
-                // one; otherwise the current one is shown.
-                if ("0".equals(parent_id)) {
+                // A parent_id of "0", or none when the team request did not succeed, means no upper
+                // member is known, so the user is sent to bind one; otherwise the current one is
+                // shown.
+                if (parent_id == null || "0".equals(parent_id)) {
                     //绑定上级
                     RxActivityTool.skipActivity(this, TeamBindUpActivity.class);
                 } else {

@@ -147,11 +147,13 @@ public class WorkerMsgActivity extends BaseActivity {
                 tvWorjType.setText(data.getWorktype());
                 tvWorkNum.setText(data.getWorking_age());
                 // Honour images come as one comma-separated string of paths. For example,
-                // "a.jpg,b.jpg" gives two preview items.
-                for (int i = 0; i < (data.getPersonalhonor_images().split(",")).length; i++) {
-                    LocalMedia item = new LocalMedia();
-                    item.setPath(data.getPersonalhonor_images().split(",")[i]);
-                    img_list.add(item);
+                // "a.jpg,b.jpg" gives two preview items, while an empty string adds none.
+                if (!data.getPersonalhonor_images().isEmpty()) {
+                    for (int i = 0; i < (data.getPersonalhonor_images().split(",")).length; i++) {
+                        LocalMedia item = new LocalMedia();
+                        item.setPath(data.getPersonalhonor_images().split(",")[i]);
+                        img_list.add(item);
+                    }
                 }
                 imgAdapter.notifyDataSetChanged();
                 // Shows the three rating counts. For example, 5, 2 and 1 read "非常好 5 | 好 2 | 一般 1

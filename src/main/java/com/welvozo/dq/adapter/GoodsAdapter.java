@@ -69,6 +69,7 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<ShopGoodsBean,BaseVi
                 }
 
                 helper.getView(R.id.rl_info).setVisibility(View.GONE);
+                helper.getView(R.id.tv_take).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_take).setBackgroundResource(R.drawable.btn_gray20_line_shape);
                 ((TextView) helper.getView(R.id.tv_take)).setTextColor(mContext.getResources().getColor(R.color.gray));
 
@@ -98,8 +99,8 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<ShopGoodsBean,BaseVi
                         break;
                     case 2:
                         helper.getView(R.id.rl_info).setVisibility(View.VISIBLE);
-                        // tv_take is hidden here and no other branch shows it again, so a recycled
-                        // row reused from this case stays hidden.
+                        // tv_take is hidden here; a status-0 row shows it again when it reuses
+                        // this row.
                         helper.getView(R.id.tv_take).setVisibility(View.GONE);
                         Glide.with(mContext).load(item.getHeadimage()).into((ImageViewPlus) helper.getView(R.id.iv_logo));
                         helper.setText(R.id.tv_zp,item.getNickname()+"正在为您施工");

@@ -28,8 +28,8 @@ public class MissionListAdapter extends BaseQuickAdapter<MissionListBean, BaseVi
         // The status label text always comes from status_str, while the background depends on the
         // numeric status. The two must agree on the server side.
         helper.setText(R.id.tv_mission_item_status, item.getStatus_str());
-        // Statuses other than 2 to 5 set no background, so a recycled view keeps the shape from
-        // its previous item.
+        // Statuses other than 2 to 5 get the layout's own shape, so a recycled view never keeps the
+        // shape from its previous item.
         switch (item.getStatus()) {
             case 2:
             case 3:
@@ -40,6 +40,9 @@ public class MissionListAdapter extends BaseQuickAdapter<MissionListBean, BaseVi
                 break;
             case 5:
                 helper.getView(R.id.tv_mission_item_status).setBackgroundResource(R.drawable.btn_half_gray_shape);
+                break;
+            default:
+                helper.getView(R.id.tv_mission_item_status).setBackgroundResource(R.drawable.btn_half_right_shape);
                 break;
         }
     }
