@@ -302,9 +302,11 @@ public class MainFragment extends FragmentLazy {
         rxDialogSureCancel.setContent("确定要拨打客服电话吗？");
         rxDialogSureCancel.getSureView().setOnClickListener(view -> {
             rxDialogSureCancel.dismiss();
-            // Uses mKuMobile, filled by httpGetMobile; it is null if that request failed or has
-            // not returned yet.
-            RxDeviceTool.call(mContext, mKuMobile);
+            // Uses mKuMobile, filled by httpGetMobile; nothing is dialled while it is null, that is
+            // if that request failed or has not returned yet.
+            if (mKuMobile != null) {
+                RxDeviceTool.call(mContext, mKuMobile);
+            }
         });
         rxDialogSureCancel.getCancelView().setOnClickListener(view -> rxDialogSureCancel.dismiss());
     }
@@ -326,6 +328,7 @@ public class MainFragment extends FragmentLazy {
     private void httpGetIndex(String cityName) {
 
         SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean<MainBean>>) beanBaseBean -> {
+            if (getView() == null) return;
             if (200 == beanBaseBean.getCode()) {
 
                 lunbolistBeanList.clear();
@@ -342,8 +345,8 @@ public class MainFragment extends FragmentLazy {
                 }
 
                 mAllGGList.clear();
-                // More than 2 announcements gives 4 slots, otherwise 2. The set loop below assumes
-                // at most 4; a fifth item makes set() throw IndexOutOfBoundsException.
+                // More than 2 announcements gives 4 slots, otherwise 2. Only the first 4 are
+                // shown.
                 if (beanBaseBean.getData().getAnnouncement_list().size() > 2){
                     for (int i = 0; i < 4; i++) {
                         mAllGGList.add("");
@@ -356,7 +359,7 @@ public class MainFragment extends FragmentLazy {
 
                 // Real titles overwrite the blank padding. With 3 items the list is [t0, t1, t2,
                 // ""].
-                for (int i=0; i<beanBaseBean.getData().getAnnouncement_list().size(); i++) {
+                for (int i=0; i<Math.min(mAllGGList.size(), beanBaseBean.getData().getAnnouncement_list().size()); i++) {
                     mAllGGList.set(i, beanBaseBean.getData().getAnnouncement_list().get(i).getTitle());
                 }
 
@@ -397,7 +400,7 @@ public class MainFragment extends FragmentLazy {
                 RxToast.normal(beanBaseBean.getMsg());
             }
         };
-        // The city may be null when the call comes from refresh before any pick.
+        // The city may be null when the call comes from a refresh before any fix or pick.
         HttpMethods.getInstance().index(new ProgressSubscriber<>(onNextListener, mContext, true), cityName);
     }
 
@@ -441,8 +444,12 @@ public class MainFragment extends FragmentLazy {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; callbacks that arrive later, such as location or network ones,
-        // would then touch null views.
+        // Stops a location still waiting for its first fix; index replies that arrive later
+        // return as the view is gone.
+        if (locationUtil != null) {
+            locationUtil.stopLocation();
+            locationUtil.destroyLocation();
+        }
         unbinder.unbind();
     }
 

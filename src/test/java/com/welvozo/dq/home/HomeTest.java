@@ -112,6 +112,18 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void homeLeftBeforeItsFixOrPageDropsThem() {
+        // left before any fix, then before a pull's page arrives
+        start(MainActivity.class, null);
+        controllers.remove(0).pause().stop().destroy();
+        MainActivity a = home();
+        ((SmartRefreshLayout) a.findViewById(R.id.srl_all)).autoRefresh();
+        controllers.remove(0).pause().stop().destroy();
+        home();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void pickedCityReloadsTheHomePage() {
         MainActivity a = home();
         click(a.findViewById(R.id.tv_city));
