@@ -94,7 +94,7 @@ public class PersonCenterFragment extends FragmentLazy {
     private static final int INFO_CODE = 1; // 修改个人信息
     /**
      * Holds "0", "person" or "company" as set in setUserInfo. It stays null until the first
-     * successful user_index reply, so a verify tap before that reaches equals on null.
+     * successful user_index reply, so a verify tap before that opens nothing.
      */
     private String verify_status; //(0_未提交;1_个人认证;其他_公司认证)
 
@@ -128,6 +128,7 @@ public class PersonCenterFragment extends FragmentLazy {
         SubscriberOnNextListener userInfoOnNext = new SubscriberOnNextListener<BaseBean<UserBean>>() {
             @Override
             public void onNext(BaseBean<UserBean> userBeanBaseBean) {
+                if (getView() == null) return;
                 if (200 == userBeanBaseBean.getCode()) {
                     tvNickName.setText(userBeanBaseBean.getData().getUsername());
                     tvMeNum.setText("No: " + userBeanBaseBean.getData().getTid());
@@ -207,8 +208,8 @@ public class PersonCenterFragment extends FragmentLazy {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views. Any reply that arrives after this and touches them would hit
-        // null fields.
+        // Clears the bound views. A profile reply that arrives after this returns as the view is
+        // gone.
         unbinder.unbind();
     }
 
@@ -336,9 +337,10 @@ public class PersonCenterFragment extends FragmentLazy {
                 }
                 break;
             case R.id.tv_me_verify:
-                if (!isFastDoubleClick()) {
+                if (!isFastDoubleClick() && verify_status != null) {
                     // Branches on verify_status: "0" opens the type chooser, "person" queries
-                    // personal state, and anything else queries company state.
+                    // personal state, and anything else queries company state. While it is null
+                    // nothing opens.
                     if (verify_status.equals("0")) {
                         RxActivityTool.skipActivity(mContext, ChoiceVerifyActivity.class);
                     } else if (verify_status.equals("person")) {

@@ -3,6 +3,7 @@ package com.welvozo.dq.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
@@ -241,6 +243,27 @@ public class AccountTest extends AppTest {
         VerifyStatusActivity reviewing = start(VerifyStatusActivity.class, next(controller.get(), VerifyStatusActivity.class));
         assertEquals("审核中", text(reviewing, R.id.tv_verify_status));
         assertEquals("企业认证", text(reviewing, R.id.tv_verify_type));
+    }
+
+    @Test
+    public void verifyWithoutAProfileOpensNothing() {
+        TestApp.login("tk_expired");
+        MainActivity main = start(MainActivity.class, null);
+        tap(main.findViewById(R.id.btn_me));
+        waitToast("登录已失效，请重新登录");
+        tap(main.findViewById(R.id.tv_me_verify));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void meTabLeftBeforeItsProfileArrivesDropsIt() {
+        TestApp.login("tk_zhang");
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
+        meTab(controller.get(), "张工");
+        // the resume asks for the profile again; the screen is gone before it comes
+        controller.pause().resume().pause().stop().destroy();
+        meTab(start(MainActivity.class, null), "张工");
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
