@@ -83,6 +83,7 @@ public class MyCollSubjectFragment extends FragmentLazy {
     @Override
     protected void initData() {
         SubscriberOnNextListener<BaseBean<SubjectListBean>> listener = bean -> {
+            if (getView() == null) return;
             if (200 == bean.getCode()) {
                 if (bean.getData().getList().isEmpty() && page == 0) {
                     none.setVisibility(View.VISIBLE);

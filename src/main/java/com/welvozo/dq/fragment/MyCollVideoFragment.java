@@ -122,6 +122,7 @@ public class MyCollVideoFragment extends FragmentLazy {
         SubscriberOnNextListener<BaseBean<List<VideoListBean>>> listListener = new SubscriberOnNextListener<BaseBean<List<VideoListBean>>>() {
             @Override
             public void onNext(BaseBean<List<VideoListBean>> goodsListBeanBaseBean) {
+                if (getView() == null) return;
                 if (200 == goodsListBeanBaseBean.getCode()) {
                     // An empty first page shows the empty image; an empty later page only toasts
                     // that nothing more exists.
@@ -154,7 +155,7 @@ public class MyCollVideoFragment extends FragmentLazy {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views so late network callbacks must not touch them after the view is
+        // Clears the bound views; a list reply that arrives after this returns as the view is
         // gone.
         unbinder.unbind();
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 import com.welvozo.dq.MainActivity;
 import com.welvozo.dq.R;
@@ -292,6 +293,18 @@ public class OrderScreensTest extends OrderTestBase {
         MyCollActivity b = open(MyCollActivity.class);
         Fragment none = page(b.getWindow().getDecorView(), R.id.vp, 0);
         TestApp.idleUntil(() -> shown(none, R.id.none));
+    }
+
+    @Test
+    public void collectionsLeftBeforeTheirListArrivesDropIt() {
+        TestApp.login("tk_zhang");
+        MyCollActivity a = open(MyCollActivity.class);
+        Fragment workers = page(a.getWindow().getDecorView(), R.id.vp, 0);
+        ((SmartRefreshLayout) workers.getView().findViewById(R.id.srl_all)).autoRefresh();
+        controllers.remove(0).pause().stop().destroy();
+        Fragment again = page(open(MyCollActivity.class).getWindow().getDecorView(), R.id.vp, 0);
+        TestApp.idleUntil(() -> count(rows(again)) == 1);
+        assertEquals(null, toast());
     }
 
     /** Evaluations need a score and a text; the server's refusals reach the screens as toasts and they stay open. */
