@@ -162,6 +162,7 @@ public class NewsItemFragment extends FragmentLazy {
         SubscriberOnNextListener<BaseBean<List<NewsItemBean>>> listListener = new SubscriberOnNextListener<BaseBean<List<NewsItemBean>>>() {
             @Override
             public void onNext(BaseBean<List<NewsItemBean>> listBaseBean) {
+                if (getView() == null) return;
                 if (200 == listBaseBean.getCode()) {
                     // Hidden even when the page is empty or nothing passes the filter.
                     none.setVisibility(View.INVISIBLE);

@@ -155,6 +155,15 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
+    public void messagesLeftBeforeTheirListArrivesDropIt() {
+        MainActivity main = messageTab();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) newsPage(main, 0).findViewById(R.id.srl_all)).autoRefresh();
+        controllers.remove(0).pause().stop().destroy();
+        rows(newsPage(messageTab(), 0), R.id.rec_main, 3);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void addTeamAttachesAResumeAndSaves() {
         AddTeamActivity activity = start(AddTeamActivity.class, "id", "1");
         ((EditText) activity.findViewById(R.id.et_name)).setText("张工");
