@@ -60,12 +60,14 @@ public class NewsItemFragment extends FragmentLazy {
     private int type;
 
     /**
-     * The type is set on the field directly, not through arguments, so it is lost if the system
-     * recreates the fragment.
+     * The type also goes into the arguments, so a fragment recreated by the system keeps it.
      */
     public static NewsItemFragment getInstance(int type) {
         NewsItemFragment sf = new NewsItemFragment();
         sf.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        sf.setArguments(bundle);
         return sf;
     }
 
@@ -77,6 +79,7 @@ public class NewsItemFragment extends FragmentLazy {
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_news_iten_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         init();

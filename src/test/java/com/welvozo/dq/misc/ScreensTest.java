@@ -155,6 +155,14 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
+    public void messageTabsKeepTheirFilterWhenRecreated() {
+        messageTab();
+        MainActivity main = (MainActivity) controllers.get(0).recreate().get();
+        RecyclerView unread = rows(newsPage(main, 1), R.id.rec_main, 2);
+        assertEquals("系统维护通知", text(unread, 1, R.id.tv_msg_title));
+    }
+
+    @Test
     public void messagesLeftBeforeTheirListArrivesDropIt() {
         MainActivity main = messageTab();
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) newsPage(main, 0).findViewById(R.id.srl_all)).autoRefresh();
