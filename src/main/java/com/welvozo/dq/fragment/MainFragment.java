@@ -444,8 +444,8 @@ public class MainFragment extends FragmentLazy {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops a location still waiting for its first fix; index replies that arrive later
-        // return as the view is gone.
+        // A location still waiting for its first fix is stopped before the bound views are
+        // cleared; index replies that arrive later return as the view is gone.
         if (locationUtil != null) {
             locationUtil.stopLocation();
             locationUtil.destroyLocation();
