@@ -155,6 +155,23 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
+    public void messageTabsKeepTheirFilterWhenRecreated() {
+        messageTab();
+        MainActivity main = (MainActivity) controllers.get(0).recreate().get();
+        RecyclerView unread = rows(newsPage(main, 1), R.id.rec_main, 2);
+        assertEquals("系统维护通知", text(unread, 1, R.id.tv_msg_title));
+    }
+
+    @Test
+    public void messagesLeftBeforeTheirListArrivesDropIt() {
+        MainActivity main = messageTab();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) newsPage(main, 0).findViewById(R.id.srl_all)).autoRefresh();
+        controllers.remove(0).pause().stop().destroy();
+        rows(newsPage(messageTab(), 0), R.id.rec_main, 3);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void addTeamAttachesAResumeAndSaves() {
         AddTeamActivity activity = start(AddTeamActivity.class, "id", "1");
         ((EditText) activity.findViewById(R.id.et_name)).setText("张工");
