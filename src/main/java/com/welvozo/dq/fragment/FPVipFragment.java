@@ -59,16 +59,18 @@ public class FPVipFragment extends FragmentLazy {
     private boolean isShowDialog = true;
     private int type;
     /**
-     * The type is kept on the instance, not in arguments, so a fragment recreated by the system
-     * starts with type 0.
+     * The type is kept in the arguments, so a fragment recreated by the system keeps it.
      */
     public static FPVipFragment getInstance(int type) {
         FPVipFragment fragment = new FPVipFragment();
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_coupon_layout, container, false);
         // Must run before initRec and initSrl, which use the bound views.
         unbinder = ButterKnife.bind(this,view);initRec();
@@ -160,6 +162,7 @@ public class FPVipFragment extends FragmentLazy {
         SubscriberOnNextListener<BaseBean<List<FPListBean>>> onNextListener = new SubscriberOnNextListener<BaseBean<List<FPListBean>>>() {
             @Override
             public void onNext(BaseBean<List<FPListBean>> bean) {
+                if (getView() == null) return;
                 if (200 == bean.getCode()){
 
                     // An empty first page shows the empty image and turns load-more off; an empty

@@ -71,12 +71,14 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
     private int mPos;
     private boolean isVisible;
     /**
-     * Both values live only on the instance, so a fragment recreated by the system gets zeros.
+     * Both values are kept in the arguments, so a fragment recreated by the system keeps them.
      */
     public static GRFragment getInstance(int mIdType,int fragmentId) {
         GRFragment fragment = new GRFragment();
-        fragment.fragmentId = fragmentId;
-        fragment.mIdType = mIdType;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        args.putInt("mIdType", mIdType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -154,6 +156,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentId = getArguments().getInt("fragmentId");
+        mIdType = getArguments().getInt("mIdType");
         View view = inflater.inflate(R.layout.fragment_goods_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
@@ -251,6 +255,7 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
         SubscriberOnNextListener<BaseBean<List<GZGoodsBean>>> onNextListener = new SubscriberOnNextListener<BaseBean<List<GZGoodsBean>>>() {
             @Override
             public void onNext(BaseBean<List<GZGoodsBean>> bean) {
+                if (getView() == null) return;
                 if (200 == bean.getCode()){
                     // An empty first page shows the empty image; an empty later page only toasts
                     // that no more data exists.

@@ -72,13 +72,14 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     RxDialogEditSureCancel rxDialogEditSureCancel;
     private boolean isVisible;
     /**
-     * Fields are set directly, not through arguments, so they are lost if the system recreates the
-     * fragment and come back as 0.
+     * Both values are kept in the arguments, so a fragment the system recreates keeps them.
      */
     public static GoodsFragment getInstance(int idType, int fragmentId) {
         GoodsFragment sf = new GoodsFragment();
-        sf.fragmentId = fragmentId;
-        sf.mIdType = idType;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        args.putInt("idType", idType);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -137,6 +138,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentId = getArguments().getInt("fragmentId");
+        mIdType = getArguments().getInt("idType");
         View view = inflater.inflate(R.layout.fragment_goods_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
@@ -267,6 +270,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     }
     private void getData(){
         SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+            if (getView() == null) return;
 
             if(200 == httpJson.getCode()){
                 // An empty result on page 0 shows the empty image; on a later page it only shows a

@@ -39,17 +39,19 @@ public class IDFragment extends FragmentLazy{
     int fragmentId;
 
     /**
-     * The id is set on the field, not in arguments, so a recreated fragment sees 0 and takes the
-     * six-tab branch.
+     * The id is kept in the arguments, so a recreated fragment builds the same tabs.
      */
     public static IDFragment getInstance(int FragmentId){
         IDFragment idFragment=new IDFragment();
-        idFragment.fragmentId = FragmentId;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", FragmentId);
+        idFragment.setArguments(args);
         return idFragment;
 
     }
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentId = getArguments().getInt("fragmentId");
         View view = inflater.inflate(R.layout.fragment_id_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         init();

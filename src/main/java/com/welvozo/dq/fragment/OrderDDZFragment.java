@@ -130,6 +130,7 @@ public class OrderDDZFragment extends FragmentLazy implements BaseQuickAdapter.O
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentId = getArguments().getInt("fragmentId");
         View view = inflater.inflate(R.layout.fragment_order_dd_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initRv();
@@ -151,6 +152,7 @@ public class OrderDDZFragment extends FragmentLazy implements BaseQuickAdapter.O
         SubscriberOnNextListener<BaseBean<List<OrderListBean>>> listListener = new SubscriberOnNextListener<BaseBean<List<OrderListBean>>>() {
             @Override
             public void onNext(BaseBean<List<OrderListBean>> listBaseBean) {
+                if (getView() == null) return;
                 if (200 == listBaseBean.getCode()) {
                     // An empty first page shows the empty image and turns off load-more; an empty
                     // later page keeps load-more on.
@@ -212,8 +214,8 @@ public class OrderDDZFragment extends FragmentLazy implements BaseQuickAdapter.O
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         recMain.setLayoutManager(manager);
-        // The adapter gets the status when the list is built, so getInstance must set fragmentId
-        // first.
+        // The adapter gets the status when the list is built, so initViews reads fragmentId from
+        // the arguments first.
         mAdapter = new OrderListAdapter(R.layout.item_order_list, mList, fragmentId);
         // Scrolling is left to the enclosing layout.
         recMain.setNestedScrollingEnabled(false);
@@ -223,7 +225,9 @@ public class OrderDDZFragment extends FragmentLazy implements BaseQuickAdapter.O
 
     public static OrderDDZFragment getInstance(int fragmentId) {
         OrderDDZFragment sf = new OrderDDZFragment();
-        sf.fragmentId = fragmentId;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        sf.setArguments(args);
         return sf;
     }
 

@@ -126,6 +126,7 @@ public class OrderGRFragment extends FragmentLazy implements BaseQuickAdapter.On
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentId = getArguments().getInt("fragmentId");
         View view = inflater.inflate(R.layout.fragment_order_dd_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initRv();
@@ -143,6 +144,7 @@ public class OrderGRFragment extends FragmentLazy implements BaseQuickAdapter.On
 
         SubscriberOnNextListener<BaseBean<List<OrderListBean>>> nextListener =
                 bean -> {
+                    if (getView() == null) return;
                     if (200 == bean.getCode()) {
                         // Only an empty first page counts as "no orders"; an empty later page
                         // leaves the list as it is and load-more stays on.
@@ -205,7 +207,7 @@ public class OrderGRFragment extends FragmentLazy implements BaseQuickAdapter.On
         mList = new ArrayList<>();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recMain.setLayoutManager(layoutManager);
-        // fragmentId must already be set through getInstance, since the adapter is built with its
+        // fragmentId must already be read from the arguments, since the adapter is built with its
         // value.
         mAdapter = new OrderListAdapter(R.layout.item_order_list, mList, fragmentId);
         // Nested scrolling is turned off so the RecyclerView does not compete with the
@@ -216,12 +218,13 @@ public class OrderGRFragment extends FragmentLazy implements BaseQuickAdapter.On
     }
 
     /**
-     * The id lives only in a field, not in the arguments, so a fragment the system recreates comes
-     * back with fragmentId 0.
+     * The id is kept in the arguments, so a fragment the system recreates keeps its fragmentId.
      */
     public static OrderGRFragment getInstance(int fragmentId) {
         OrderGRFragment sf = new OrderGRFragment();
-        sf.fragmentId = fragmentId;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        sf.setArguments(args);
         return sf;
     }
 

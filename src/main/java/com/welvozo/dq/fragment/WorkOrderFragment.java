@@ -66,12 +66,13 @@ public class WorkOrderFragment extends FragmentLazy {
     private boolean isShowDialog = true;
 
     /**
-     * The type is set on a plain field, not in arguments, so a fragment the system recreates
-     * starts with type 0.
+     * The type is kept in the arguments, so a fragment the system recreates keeps it.
      */
     public static WorkOrderFragment getInstance(int type) {
         WorkOrderFragment fragment = new WorkOrderFragment();
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,6 +88,7 @@ public class WorkOrderFragment extends FragmentLazy {
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_work_order_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events only arrive while the views

@@ -75,6 +75,23 @@ public class OrderListsTest extends OrderTestBase {
         return row(rows(f), position).findViewById(R.id.tv_take);
     }
 
+    /** Selects tab from, whose list is asked for, and leaves it for tab to (its view destroyed) before the reply comes. */
+    private void leave(int side, int from, int to, int rows) {
+        ((ViewPager) side(side).findViewById(R.id.vp)).setCurrentItem(from - 1);
+        ((ViewPager) side(side).findViewById(R.id.vp)).setCurrentItem(to - 1, false);
+        select(side, to, rows);
+        assertNotEquals("请求失败", toast());
+    }
+
+    @Test
+    public void aReplyAfterItsTabIsLeftIsDropped() {
+        openShop("tk_zhang");
+        select(0, 1, 2);
+        leave(0, 2, 5, 0);
+        click(shop, R.id.rb_woker);
+        leave(1, 2, 6, 0);
+    }
+
     @Test
     public void employerWorkerSwitch() {
         openShop("tk_li");

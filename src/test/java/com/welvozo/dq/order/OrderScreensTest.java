@@ -39,6 +39,7 @@ import com.welvozo.dq.fragment.MyCollActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 4-10: order details, evaluations, acceptance, worker profiles, the task hall and collections. */
@@ -248,6 +249,21 @@ public class OrderScreensTest extends OrderTestBase {
         } finally {
             OrderRoomActivity.city = "";
         }
+    }
+
+    /** Rotation or a process restore rebuilds the hall's pages from saved state: the nearby page still sorts by distance. */
+    @Test
+    public void aRecreatedTaskHallKeepsItsPages() {
+        TestApp.login("tk_li");
+        TestApp.feedLocation(30.28, 120.13, "杭州市");
+        start(MainActivity.class, null);
+        TestApp.idleUntil(() -> !MainActivity.lat.isEmpty());
+        ActivityController<OrderRoomActivity> hall = launch(OrderRoomActivity.class, null);
+        idle();
+        hall.recreate();
+        Fragment nearest = hall.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1");
+        TestApp.idleUntil(() -> count(rows(nearest)) == 2);
+        assertEquals("厨房线路检修", text(row(rows(nearest), 0), R.id.tv_work_title));
     }
 
     @Test

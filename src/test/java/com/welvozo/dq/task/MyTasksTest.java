@@ -4,6 +4,7 @@ import static com.welvozo.dq.task.ReleaseTaskTest.click;
 import static com.welvozo.dq.task.ReleaseTaskTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.welvozo.dq.mail.OrderDetailsActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,6 +206,37 @@ public class MyTasksTest extends AppTest {
         MyOrderActivity empty = myOrders("tk_wang", 2, 0);
         TestApp.idleUntil(() -> ((View) page(empty).getParent().getParent()).findViewById(R.id.none).getVisibility() == View.VISIBLE);
         assertEquals(0, page(empty).getAdapter().getItemCount());
+    }
+
+    /** Rotation or a process restore rebuilds the pages from saved state: each still lists its own status. */
+    @Test
+    public void recreatedPagesKeepTheirStatus() {
+        for (int type = 1; type <= 2; type++) {
+            myOrders(type == 1 ? "tk_zhang" : "tk_li", type, 0);
+            ActivityController<?> c = controllers.get(0);
+            c.recreate();
+            RecyclerView rv = page((MyOrderActivity) c.get());
+            int rows = 3 - type;
+            TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == rows);
+            assertEquals("商铺监控安装8路", rowTitle(rv, 0));
+            controllers.remove(0).pause().stop().destroy();
+        }
+    }
+
+    /** A page's reply that comes after the page was left (its view destroyed) is dropped, no failure shown. */
+    @Test
+    public void aReplyAfterItsPageIsLeftIsDropped() {
+        for (int type = 1; type <= 2; type++) {
+            MyOrderActivity a = myOrders(type == 1 ? "tk_zhang" : "tk_li", type, 0);
+            TestApp.idleUntil(() -> page(a).getAdapter().getItemCount() > 0);
+            ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
+            ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3, false);
+            View cancelled = (View) page(a).getParent().getParent();
+            TestApp.idleUntil(() -> ((RecyclerView) cancelled.findViewById(R.id.rec_main)).getAdapter().getItemCount() > 0
+                    || cancelled.findViewById(R.id.none).getVisibility() == View.VISIBLE);
+            assertNotEquals("请求失败", ShadowToast.getTextOfLatestToast());
+            controllers.remove(0).pause().stop().destroy();
+        }
     }
 
     @Test

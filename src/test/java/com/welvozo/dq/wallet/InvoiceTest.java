@@ -214,6 +214,14 @@ public class InvoiceTest extends MeTab {
         rows(pending, 0);
     }
 
+    /** Rotation or a process restore rebuilds the tabs from saved state: the issued tab still lists the issued invoices. */
+    @Test
+    public void aRecreatedInvoiceScreenKeepsEachTabsKind() {
+        tab(invoices(R.id.rl_vip_fp), 2, 2);
+        controllers.get(controllers.size() - 1).recreate();
+        tab((FPVIPStatusActivity) controllers.get(controllers.size() - 1).get(), 2, 2);
+    }
+
     @Test
     public void issuedMembershipInvoicesCopyTheTrackingNumberAndOpenTheDownloadedPdf() throws Exception {
         FPVIPStatusActivity status = invoices(R.id.rl_vip_fp);
