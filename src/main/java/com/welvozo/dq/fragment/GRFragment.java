@@ -69,6 +69,7 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
     Unbinder unbinder;
 
     private int mPos;
+    private String mCancelId;
     private boolean isVisible;
     /**
      * Both values are kept in the arguments, so a fragment recreated by the system keeps them.
@@ -125,6 +126,10 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
             EventBus.getDefault().unregister(this);//解除注册
         }
         unbinder.unbind();
+        if (locationUtil != null) {
+            locationUtil.stopLocation();
+            locationUtil.destroyLocation();
+        }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
@@ -226,8 +231,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
         });
     }
     /**
-     * Takes one fix then stops and frees the locator; until it arrives requests use the
-     * coordinates held in MainActivity.
+     * Takes one fix then stops and frees the locator (onDestroyView frees it too); until it
+     * arrives requests use the coordinates held in MainActivity.
      */
     private void initLoc() {
         locationUtil = new LocationUtil(mContext);
@@ -333,7 +338,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
     }
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Stored for the cancel and phone dialogs, which act on this row after the user confirms.
+        // Stored for the phone dialog, which acts on this row after the user confirms; the cancel
+        // dialog keeps its order's id in mCancelId.
         mPos = position;
         Bundle bundle = new Bundle();
         switch (view.getId()){
@@ -343,6 +349,7 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
                 // deletes.
                 if (fragmentId==1){
                    if (mailList.get(position).getStatus() ==1){
+                       mCancelId = mailList.get(position).getId();
                        rxDialogEditSureCancel.show();
                    }else if (mailList.get(position).getStatus()==2){
                        bundle.putInt("type",1);
@@ -392,7 +399,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
         HttpMethods.getInstance().gongrendeleteOrder(new ProgressSubscriber<>(onNextListener, mContext,true),map);
     }
     /**
-     * Works on the row at mPos from the last child click, not on a passed position.
+     * Works on the order whose row opened the cancel dialog, kept by id so a reload in between
+     * cannot change it.
      */
     private void cancel(String reason) {
         SubscriberOnNextListener<BaseBean> onNextListener = new SubscriberOnNextListener<BaseBean>() {
@@ -408,9 +416,7 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
             }
         };
         Map<String,Object> map = new HashMap<>();
-        // The list may reload between dialog and request, so mPos can then point at another row or
-        // be out of range.
-        map.put("workorder_id", mailList.get(mPos).getId());
+        map.put("workorder_id", mCancelId);
         map.put("reason", reason);
         map.put("userid", SharedHelper.readId(mContext));
         HttpMethods.getInstance().gongrencancelOrder(new ProgressSubscriber<>(onNextListener, mContext,true),map);

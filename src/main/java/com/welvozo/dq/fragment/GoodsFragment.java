@@ -63,6 +63,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     private GoodsAdapter mMailAdapter;
     private List<ShopGoodsBean> mailList;
     private int mPos;
+    private String mCancelId;
     private int fragmentId;     //接收码
     private int mIdType;        //数据类型
     private boolean isShowDialog = true;
@@ -121,6 +122,10 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             EventBus.getDefault().unregister(this);
         }
         unbinder.unbind();
+        if (locationUtil != null) {
+            locationUtil.stopLocation();
+            locationUtil.destroyLocation();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -226,8 +231,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(1500);
-                // The page is raised before the request; if it fails or comes back empty the page
-                // stays raised.
+                // The page is raised before the request; a network failure lowers it again, an
+                // empty reply leaves it raised.
                 page++;
                 getData();
             }
@@ -315,7 +320,13 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             params.put("lat",lat);
         }
 
-        HttpMethods.getInstance().employerorder(new ProgressSubscriber(getTopMovieOnNext, mContext, isShowDialog),params);
+        HttpMethods.getInstance().employerorder(new ProgressSubscriber(getTopMovieOnNext, mContext, isShowDialog){
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if(page>0) page--;
+            }
+        },params);
     }
     private void initCancelDialog() {
         rxDialogEditSureCancel = new RxDialogEditSureCancel(mContext);
@@ -364,9 +375,9 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         };
         Map<String, Object> params = new HashMap<>();
         params.put("userid", SharedHelper.readId(mContext));
-        // Cancels the order at mPos, the row last tapped in onItemChildClick; a refresh in between
-        // could make this point at another order.
-        params.put("orderid",mailList.get(mPos).getOrderid());
+        // Cancels the order whose row opened the dialog, kept by id so a refresh in between cannot
+        // change it.
+        params.put("orderid",mCancelId);
         params.put("reason",reason);
 
         HttpMethods.getInstance().cancelOrder(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
@@ -393,8 +404,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position is kept for the cancel dialog, which fires later and has no position of its
-        // own.
+        // The last tapped row; the cancel dialog, which fires later, keeps its order's id in
+        // mCancelId instead.
         mPos = position;
         Bundle bundle;
         switch (view.getId()) {
@@ -410,6 +421,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
                 // other statuses do nothing.
                 if(fragmentId==1){      //已发布
                     if(mailList.get(position).getOrderStatus()==0){
+                        mCancelId = mailList.get(position).getOrderid();
                         rxDialogEditSureCancel.getEditText().setText("");
                         rxDialogEditSureCancel.show();
 

@@ -134,6 +134,12 @@ public class IDFragment extends FragmentLazy{
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Inner class, so each adapter holds a reference to this fragment.
      */

@@ -74,8 +74,10 @@ public class ShopFragment extends FragmentLazy {
     private void init() {
         // The page order must match the radio switch: index 0 is the employer tab and index 1 is
         // the worker tab.
-        fragmentList.add(IDFragment.getInstance(1));
-        fragmentList.add(IDFragment.getInstance(2));
+        if (fragmentList.isEmpty()) {
+            fragmentList.add(IDFragment.getInstance(1));
+            fragmentList.add(IDFragment.getInstance(2));
+        }
         // Uses the child fragment manager so the pages are owned by this fragment rather than by
         // the activity.
         wallpaperPaperAdapter = new WallpaperPaperAdapter(getChildFragmentManager(), fragmentList);

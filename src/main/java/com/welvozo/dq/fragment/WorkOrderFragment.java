@@ -156,8 +156,8 @@ public class WorkOrderFragment extends FragmentLazy {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(1500);
-                // The page advances before the request, so a failed or empty load-more still
-                // leaves page incremented.
+                // The page advances before the request; a network failure steps it back, an empty
+                // load-more leaves it incremented.
                 page++;
                 httpGetData();
             }
@@ -195,7 +195,13 @@ public class WorkOrderFragment extends FragmentLazy {
         map.put("long", OrderRoomActivity.lon);
         map.put("lat", OrderRoomActivity.lat);
         map.put("city", OrderRoomActivity.city);
-        HttpMethods.getInstance().order_hall(new ProgressSubscriber<>(listener, mContext, isShowDialog), map);
+        HttpMethods.getInstance().order_hall(new ProgressSubscriber(listener, mContext, isShowDialog) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page > 0) page--;
+            }
+        }, map);
     }
 
 }
