@@ -69,14 +69,17 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
     Unbinder unbinder;
 
     private int mPos;
+    private String mCancelId;
     private boolean isVisible;
     /**
-     * Both values live only on the instance, so a fragment recreated by the system gets zeros.
+     * Both values are kept in the arguments, so a fragment recreated by the system keeps them.
      */
     public static GRFragment getInstance(int mIdType,int fragmentId) {
         GRFragment fragment = new GRFragment();
-        fragment.fragmentId = fragmentId;
-        fragment.mIdType = mIdType;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        args.putInt("mIdType", mIdType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -123,6 +126,10 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
             EventBus.getDefault().unregister(this);//解除注册
         }
         unbinder.unbind();
+        if (locationUtil != null) {
+            locationUtil.stopLocation();
+            locationUtil.destroyLocation();
+        }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
@@ -154,6 +161,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentId = getArguments().getInt("fragmentId");
+        mIdType = getArguments().getInt("mIdType");
         View view = inflater.inflate(R.layout.fragment_goods_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
@@ -222,8 +231,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
         });
     }
     /**
-     * Takes one fix then stops and frees the locator; until it arrives requests use the
-     * coordinates held in MainActivity.
+     * Takes one fix then stops and frees the locator (onDestroyView frees it too); until it
+     * arrives requests use the coordinates held in MainActivity.
      */
     private void initLoc() {
         locationUtil = new LocationUtil(mContext);
@@ -251,6 +260,7 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
         SubscriberOnNextListener<BaseBean<List<GZGoodsBean>>> onNextListener = new SubscriberOnNextListener<BaseBean<List<GZGoodsBean>>>() {
             @Override
             public void onNext(BaseBean<List<GZGoodsBean>> bean) {
+                if (getView() == null) return;
                 if (200 == bean.getCode()){
                     // An empty first page shows the empty image; an empty later page only toasts
                     // that no more data exists.
@@ -328,7 +338,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
     }
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Stored for the cancel and phone dialogs, which act on this row after the user confirms.
+        // Stored for the phone dialog, which acts on this row after the user confirms; the cancel
+        // dialog keeps its order's id in mCancelId.
         mPos = position;
         Bundle bundle = new Bundle();
         switch (view.getId()){
@@ -338,6 +349,7 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
                 // deletes.
                 if (fragmentId==1){
                    if (mailList.get(position).getStatus() ==1){
+                       mCancelId = mailList.get(position).getId();
                        rxDialogEditSureCancel.show();
                    }else if (mailList.get(position).getStatus()==2){
                        bundle.putInt("type",1);
@@ -387,7 +399,8 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
         HttpMethods.getInstance().gongrendeleteOrder(new ProgressSubscriber<>(onNextListener, mContext,true),map);
     }
     /**
-     * Works on the row at mPos from the last child click, not on a passed position.
+     * Works on the order whose row opened the cancel dialog, kept by id so a reload in between
+     * cannot change it.
      */
     private void cancel(String reason) {
         SubscriberOnNextListener<BaseBean> onNextListener = new SubscriberOnNextListener<BaseBean>() {
@@ -403,9 +416,7 @@ public class GRFragment extends FragmentLazy implements BaseQuickAdapter.OnItemC
             }
         };
         Map<String,Object> map = new HashMap<>();
-        // The list may reload between dialog and request, so mPos can then point at another row or
-        // be out of range.
-        map.put("workorder_id", mailList.get(mPos).getId());
+        map.put("workorder_id", mCancelId);
         map.put("reason", reason);
         map.put("userid", SharedHelper.readId(mContext));
         HttpMethods.getInstance().gongrencancelOrder(new ProgressSubscriber<>(onNextListener, mContext,true),map);

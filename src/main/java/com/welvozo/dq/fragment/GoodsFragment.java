@@ -63,6 +63,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     private GoodsAdapter mMailAdapter;
     private List<ShopGoodsBean> mailList;
     private int mPos;
+    private String mCancelId;
     private int fragmentId;     //接收码
     private int mIdType;        //数据类型
     private boolean isShowDialog = true;
@@ -72,13 +73,14 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     RxDialogEditSureCancel rxDialogEditSureCancel;
     private boolean isVisible;
     /**
-     * Fields are set directly, not through arguments, so they are lost if the system recreates the
-     * fragment and come back as 0.
+     * Both values are kept in the arguments, so a fragment the system recreates keeps them.
      */
     public static GoodsFragment getInstance(int idType, int fragmentId) {
         GoodsFragment sf = new GoodsFragment();
-        sf.fragmentId = fragmentId;
-        sf.mIdType = idType;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        args.putInt("idType", idType);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -120,6 +122,10 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             EventBus.getDefault().unregister(this);
         }
         unbinder.unbind();
+        if (locationUtil != null) {
+            locationUtil.stopLocation();
+            locationUtil.destroyLocation();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -137,6 +143,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentId = getArguments().getInt("fragmentId");
+        mIdType = getArguments().getInt("idType");
         View view = inflater.inflate(R.layout.fragment_goods_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
@@ -223,8 +231,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(1500);
-                // The page is raised before the request; if it fails or comes back empty the page
-                // stays raised.
+                // The page is raised before the request; a network failure lowers it again, an
+                // empty reply leaves it raised.
                 page++;
                 getData();
             }
@@ -267,6 +275,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     }
     private void getData(){
         SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+            if (getView() == null) return;
 
             if(200 == httpJson.getCode()){
                 // An empty result on page 0 shows the empty image; on a later page it only shows a
@@ -311,7 +320,13 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             params.put("lat",lat);
         }
 
-        HttpMethods.getInstance().employerorder(new ProgressSubscriber(getTopMovieOnNext, mContext, isShowDialog),params);
+        HttpMethods.getInstance().employerorder(new ProgressSubscriber(getTopMovieOnNext, mContext, isShowDialog){
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if(page>0) page--;
+            }
+        },params);
     }
     private void initCancelDialog() {
         rxDialogEditSureCancel = new RxDialogEditSureCancel(mContext);
@@ -360,9 +375,9 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         };
         Map<String, Object> params = new HashMap<>();
         params.put("userid", SharedHelper.readId(mContext));
-        // Cancels the order at mPos, the row last tapped in onItemChildClick; a refresh in between
-        // could make this point at another order.
-        params.put("orderid",mailList.get(mPos).getOrderid());
+        // Cancels the order whose row opened the dialog, kept by id so a refresh in between cannot
+        // change it.
+        params.put("orderid",mCancelId);
         params.put("reason",reason);
 
         HttpMethods.getInstance().cancelOrder(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
@@ -389,8 +404,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position is kept for the cancel dialog, which fires later and has no position of its
-        // own.
+        // The last tapped row; the cancel dialog, which fires later, keeps its order's id in
+        // mCancelId instead.
         mPos = position;
         Bundle bundle;
         switch (view.getId()) {
@@ -406,6 +421,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
                 // other statuses do nothing.
                 if(fragmentId==1){      //已发布
                     if(mailList.get(position).getOrderStatus()==0){
+                        mCancelId = mailList.get(position).getOrderid();
                         rxDialogEditSureCancel.getEditText().setText("");
                         rxDialogEditSureCancel.show();
 
