@@ -60,11 +60,10 @@ public class NewsItemFragment extends FragmentLazy {
     private int type;
 
     /**
-     * The type also goes into the arguments, so a fragment recreated by the system keeps it.
+     * The type is kept in the arguments, so a fragment recreated by the system keeps it.
      */
     public static NewsItemFragment getInstance(int type) {
         NewsItemFragment sf = new NewsItemFragment();
-        sf.type = type;
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         sf.setArguments(bundle);
