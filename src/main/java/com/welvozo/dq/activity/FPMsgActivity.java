@@ -728,7 +728,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
         SubscriberOnNextListener<BaseBean> onNextListener = bean -> {
             if (200 == bean.getCode()) {
                 vipDetailBean = ((VipDetailBean) bean.getData());
-                setStatusLayout(((VipDetailBean) bean.getData()).getStatus());
+                setStatusLayout(vipDetailBean.getStatus());
             } else {
                 RxToast.normal(bean.getMsg());
             }

@@ -356,10 +356,10 @@ public class GROrderDetailActivity extends BaseActivity {
     protected void initData() {
         // Only code 200 fills the screen. Any other code shows the server's message and leaves the
         // views unchanged.
-        final SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean>) baseBean -> {
+        final SubscriberOnNextListener<BaseBean> onNextListener = baseBean -> {
             if (200 == baseBean.getCode()) {
                 GROrderDetailBean gdb = (GROrderDetailBean) baseBean.getData();
-                address = ((GROrderDetailBean) baseBean.getData()).getAddress();
+                address = gdb.getAddress();
                 // workerid, toworkid and mobile are set only after this response arrives. The
                 // share, upload, evaluation and call actions read them, so those actions use null
                 // until the request succeeds.
@@ -591,7 +591,7 @@ public class GROrderDetailActivity extends BaseActivity {
     }
 
     private void cancel(String reason) {
-        final SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean>) baseBean -> {
+        final SubscriberOnNextListener<BaseBean> onNextListener = baseBean -> {
             if (200 == baseBean.getCode()) {
                 RxToast.normal("取消订单成功");
                 // The "order" event lets subscribers react to the change before this screen
@@ -627,7 +627,7 @@ public class GROrderDetailActivity extends BaseActivity {
     }
 
     private void getmobile() {
-        final SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean>) baseBean -> {
+        final SubscriberOnNextListener<BaseBean> onNextListener = baseBean -> {
             if (200 == baseBean.getCode()) {
                 BZJBean bzj = (BZJBean) baseBean.getData();
                 call(bzj.getMobile());
@@ -719,7 +719,7 @@ public class GROrderDetailActivity extends BaseActivity {
     }
 
     private void deleteOrder() {
-        final SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean>) baseBean -> {
+        final SubscriberOnNextListener<BaseBean> onNextListener = baseBean -> {
             if (200 == baseBean.getCode()) {
                 RxToast.normal("删除订单成功");
                 // The same "order" event as a cancel, posted before this screen closes.
@@ -743,7 +743,7 @@ public class GROrderDetailActivity extends BaseActivity {
      * 提醒验收
      */
     private void tipKG() {
-        final SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean>) baseBean -> {
+        final SubscriberOnNextListener<BaseBean> onNextListener = baseBean -> {
             if (200 == baseBean.getCode()) {
                 RxToast.normal("提醒验收成功");
             } else {

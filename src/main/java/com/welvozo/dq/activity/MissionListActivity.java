@@ -447,8 +447,8 @@ public class MissionListActivity extends BaseActivity {
     private void initRv() {
         // The content view is inflated with no parent. dropDownMenu hosts it later, in initMat.
         mContentView = LayoutInflater.from(this).inflate(R.layout.menu_rec_layout, null, false);
-        mRvMain = (RecyclerView) mContentView.findViewById(R.id.rec_menu);
-        mIvNone = (ImageView) mContentView.findViewById(R.id.none);
+        mRvMain = mContentView.findViewById(R.id.rec_menu);
+        mIvNone = mContentView.findViewById(R.id.none);
         mMissionList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRvMain.setLayoutManager(linearLayoutManager);

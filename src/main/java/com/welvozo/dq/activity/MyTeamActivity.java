@@ -139,7 +139,7 @@ public class MyTeamActivity extends BaseActivity {
     @Override
     protected void initData() {
         SubscriberOnNextListener<BaseBean<TeamWarBean>> onNextListener =
-                (SubscriberOnNextListener<BaseBean<TeamWarBean>>) bean -> {
+                bean -> {
                     // Only code 200 counts as success; any other code shows the server message as
                     // a toast.
                     if (200 == bean.getCode()) {

@@ -115,7 +115,7 @@ public class MyVIPActivity extends BaseActivity {
     @Override
     protected void initData() {
         SubscriberOnNextListener<BaseBean<VIPBean>> onNextListener =
-                (SubscriberOnNextListener<BaseBean<VIPBean>>) bean -> {
+                bean -> {
                     if (200 == bean.getCode()) {
                         VIPBean mData = bean.getData();
                         tvVipName.setText(mData.getUser().getUsername());

@@ -76,7 +76,7 @@ public class MyWalletActivity extends BaseActivity {
     protected void initData() {
         // Only code 200 updates the balance; other codes show the server message.
         SubscriberOnNextListener<BaseBean<UserBean>> onNextListener =
-                (SubscriberOnNextListener<BaseBean<UserBean>>) bean -> {
+                bean -> {
                     if (200 == bean.getCode()) {
                         tvBalance.setText(bean.getData().getMoney());
                     }else {
