@@ -16,7 +16,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -181,8 +180,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             RxToast.normal("支付成功");
-            MessageEvent messageEvent = new MessageEvent("vip", "");
-            EventBus.getDefault().post(messageEvent);
+            EventBus.getDefault().post(new MessageEvent("vip", ""));
             finish();
         }
     };
@@ -343,8 +341,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri build = FileProvider.getUriForFile(this, "com.welvozo.dq.fileprovider", file);
-        intent.setDataAndType(build, "application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(this, "com.welvozo.dq.fileprovider", file), "application/pdf");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -359,8 +356,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
         SubscriberOnNextListener<BaseBean> onNextListener = bean -> {
             if (200 == bean.getCode()) {
                 RxToast.normal(bean.getMsg());
-                MessageEvent messageEvent = new MessageEvent("vip", "");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("vip", ""));
                 finish();
             } else {
                 RxToast.normal(bean.getMsg());
@@ -625,8 +621,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
             } else if (210 == bean.getCode()) {
                 RxToast.normal(bean.getMsg());
                 //余额支付成功了
-                MessageEvent messageEvent = new MessageEvent("vip", "");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("vip", ""));
                 finish();
             } else {
                 RxToast.normal(bean.getMsg());
@@ -667,8 +662,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
                 RxToast.normal(bean.getMsg());
 
                 //余额支付成功了
-                MessageEvent messageEvent = new MessageEvent("vip", "");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("vip", ""));
                 finish();
             } else {
                 RxToast.normal(bean.getMsg());
@@ -818,8 +812,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
     @Override
     public void onPaySuccess() {
         RxToast.normal("支付成功");
-        MessageEvent messageEvent = new MessageEvent("vip", "");
-        EventBus.getDefault().post(messageEvent);
+        EventBus.getDefault().post(new MessageEvent("vip", ""));
         finish();
     }
 

@@ -596,8 +596,7 @@ public class GROrderDetailActivity extends BaseActivity {
                 RxToast.normal("取消订单成功");
                 // The "order" event lets subscribers react to the change before this screen
                 // closes.
-                MessageEvent me = new MessageEvent("order", "");
-                EventBus.getDefault().post(me);
+                EventBus.getDefault().post(new MessageEvent("order", ""));
                 finish();
             } else {
                 RxToast.normal(baseBean.getMsg());
@@ -723,8 +722,7 @@ public class GROrderDetailActivity extends BaseActivity {
             if (200 == baseBean.getCode()) {
                 RxToast.normal("删除订单成功");
                 // The same "order" event as a cancel, posted before this screen closes.
-                MessageEvent me = new MessageEvent("order", "");
-                EventBus.getDefault().post(me);
+                EventBus.getDefault().post(new MessageEvent("order", ""));
                 finish();
             } else {
                 RxToast.normal(baseBean.getMsg());

@@ -570,8 +570,7 @@ public class GZOrderDetailActivity extends BaseActivity {
             public void onNext(BaseBean bean) {
                 if (200 == bean.getCode()) {
                     RxToast.normal("取消订单成功");
-                    MessageEvent messageEvent=new MessageEvent("order","");
-                    EventBus.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(new MessageEvent("order",""));
                     finish();
                 } else {
                     RxToast.normal(bean.getMsg());
@@ -741,8 +740,7 @@ public class GZOrderDetailActivity extends BaseActivity {
             public void onNext(BaseBean bean) {
                 if (200 == bean.getCode()) {
                     RxToast.normal("删除订单成功");
-                    MessageEvent messageEvent=new MessageEvent("order","");
-                    EventBus.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(new MessageEvent("order",""));
                     finish();
                 } else {
                     RxToast.normal(bean.getMsg());

@@ -328,8 +328,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
                 // Statuses below 4 close the page and notify listeners through the "order" event.
                 // Status 4 and above keep the page open in a "cancelling" state.
                 if (releaseOrderDetailBean.getWork_info().getStatus() < 4) {
-                    MessageEvent messageEvent = new MessageEvent("order", "");
-                    EventBus.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(new MessageEvent("order", ""));
                     finish();
                 } else {
                     tvMissionCancel.setText("取消中");
@@ -355,8 +354,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
             if (200 == bean.getCode()) {
                 RxToast.normal(bean.getMsg());
 
-                MessageEvent messageEvent = new MessageEvent("order", "");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("order", ""));
                 finish();
             } else {
                 RxToast.normal(bean.getMsg());
@@ -415,8 +413,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
             if (200 == bean.getCode()) {
                 RxToast.normal(bean.getMsg());
 
-                MessageEvent messageEvent = new MessageEvent("order", "");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("order", ""));
                 finish();
             } else {
                 RxToast.normal(bean.getMsg());
@@ -669,8 +666,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
         // A new list and adapter are created on every call, so items from a previous load are not
         // carried over.
         mReceiverList = new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        rvReceiver.setLayoutManager(manager);
+        rvReceiver.setLayoutManager(new LinearLayoutManager(this));
         rvReceiver.setNestedScrollingEnabled(false);
         mReceiverListAdapter = new ReceiverListAdapter(R.layout.item_receiver_list, mReceiverList, 10);
         rvReceiver.setAdapter(mReceiverListAdapter);
@@ -718,8 +714,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
         tvShowMessage.setText(releaseOrderDetailBean.getWork_info().getEmployer_evaluate());
 
         // Evaluation images are laid out in a 3-column grid.
-        final GridLayoutManager manager = new GridLayoutManager(this, 3);
-        rvShowReleaseEva.setLayoutManager(manager);
+        rvShowReleaseEva.setLayoutManager(new GridLayoutManager(this, 3));
         mImgAdapter = new ImgAdapter(R.layout.item_back_img, mShowImageList);
         rvShowReleaseEva.setAdapter(mImgAdapter);
         mImgAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -739,8 +734,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
      */
     private void initBK() {
         mBKList = new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        rvSupplementaryPayment.setLayoutManager(manager);
+        rvSupplementaryPayment.setLayoutManager(new LinearLayoutManager(this));
         mBkAdapter = new BKAdapter(R.layout.item_supplementary_payment, mBKList);
         rvSupplementaryPayment.setAdapter(mBkAdapter);
         mBKList.addAll(releaseOrderDetailBean.getBukuan_list());

@@ -122,8 +122,7 @@ public class HotNewsActivity extends BaseActivity {
     }
     private void initRec(){
         mHotList=new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recMain.setLayoutManager(manager);
+        recMain.setLayoutManager(new LinearLayoutManager(this));
         mHotAdapter = new HotAdapter(R.layout.item_hot, mHotList);
         // Position i indexes mHotList directly, so mHotList must hold the same rows, in the same
         // order, that the adapter displays.

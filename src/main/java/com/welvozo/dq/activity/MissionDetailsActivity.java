@@ -233,8 +233,7 @@ public class MissionDetailsActivity extends BaseActivity {
             if (200 == bean.getCode()) {
                 RxToast.normal(bean.getMsg());
 
-                MessageEvent messageEvent = new MessageEvent("mission", "");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("mission", ""));
 
                 // On success a "mission" event is posted so that listeners can refresh, and then
                 // this screen closes. On failure the screen stays open and the server message is
@@ -257,8 +256,7 @@ public class MissionDetailsActivity extends BaseActivity {
             if (200 == bean.getCode()) {
                 RxToast.normal("取消订单成功");
 
-                MessageEvent messageEvent = new MessageEvent("mission", "");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("mission", ""));
 
                 finish();
             } else {
@@ -418,8 +416,7 @@ public class MissionDetailsActivity extends BaseActivity {
 
     private void initReceiverListRV() {
         mReceiverList = new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        rvReceiver.setLayoutManager(manager);
+        rvReceiver.setLayoutManager(new LinearLayoutManager(this));
         rvReceiver.setNestedScrollingEnabled(false);
         // The third argument 110 is passed straight to ReceiverListAdapter. Item clicks have a
         // listener, but it does nothing.

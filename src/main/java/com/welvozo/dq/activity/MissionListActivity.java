@@ -450,8 +450,7 @@ public class MissionListActivity extends BaseActivity {
         mRvMain = mContentView.findViewById(R.id.rec_menu);
         mIvNone = mContentView.findViewById(R.id.none);
         mMissionList = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mRvMain.setLayoutManager(linearLayoutManager);
+        mRvMain.setLayoutManager(new LinearLayoutManager(this));
         mMissionListAdapter = new MissionListAdapter(R.layout.item_misssion, mMissionList);
         mRvMain.setAdapter(mMissionListAdapter);
         // Opens the details screen with the tapped mission's id as the "id" extra.

@@ -153,8 +153,7 @@ public class MyOrderActivity extends BaseActivity implements XRadioGroup.OnCheck
                 break;
         }
         // Any other position leaves type empty, yet the event is still posted.
-        MessageEvent messageEvent = new MessageEvent("order_gz", type);
-        EventBus.getDefault().post(messageEvent);
+        EventBus.getDefault().post(new MessageEvent("order_gz", type));
     }
 
     @Override

@@ -112,8 +112,7 @@ public class MyTeamActivity extends BaseActivity {
 
     private void initRv() {
         mList = new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recMain.setLayoutManager(manager);
+        recMain.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new TeamAdapter(R.layout.item_team, mList);
         // Nested scrolling is off so the list scrolls with its enclosing layout instead of on its
         // own.

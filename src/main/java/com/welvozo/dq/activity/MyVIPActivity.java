@@ -83,8 +83,7 @@ public class MyVIPActivity extends BaseActivity {
 
     private void initRv() {
         mList = new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recVip.setLayoutManager(manager);
+        recVip.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new VIPAdapter(R.layout.item_vip,mList);
         // Nested scrolling is off so the list moves with its parent scroll view.
         recVip.setNestedScrollingEnabled(false);
