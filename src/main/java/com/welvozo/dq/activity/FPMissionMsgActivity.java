@@ -276,9 +276,9 @@ public class FPMissionMsgActivity extends BaseActivity implements PayResultListe
         ratingRelease.setRating(work.getScore());
         List<String> images = work.getImages() == null ? new ArrayList<>() : work.getImages();
         if (work.getIs_image() == 0) {
-            for (String s : images) {
+            for (String path : images) {
                 LocalMedia media = new LocalMedia();
-                media.setPath(s);
+                media.setPath(path);
                 mImgList.add(media);
             }
             mImgAdapter.notifyDataSetChanged();

@@ -154,9 +154,9 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
      * Invoice id read from the "id" extra in initView and sent as "id" in every request; it stays
      * null when the intent has no extras.
      */
-    private String mMissionId;
+    private String mInvoiceId;
     /**
-     * Built in initPatDialog during initView; the tv_pay_fei click shows it without a null check,
+     * Built in initPayDialog during initView; the tv_pay_fei click shows it without a null check,
      * so initView must run before any click.
      */
     private Dialog mPayDialog;
@@ -218,10 +218,10 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
                 break;
             case R.id.tv_down_pdf:
                 // isDown is true when the file already existed when the layout was built, or when
-                // a download has finished. video_name comes only from setOnlineAlreadyKJ, the only
+                // a download has finished. pdfName comes only from setOnlineAlreadyKJ, the only
                 // layout that makes this button visible.
                 if (isDown){
-                    String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + video_name;
+                    String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + pdfName;
                     openAssignFolder(path);
                 }else {
                     httpDownPdf();
@@ -349,7 +349,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
     }
 
     /**
-     * Requests online issuing for mMissionId. On 200 it shows the server message, posts "vip" so
+     * Requests online issuing for mInvoiceId. On 200 it shows the server message, posts "vip" so
      * other screens can refresh, and closes; any other code only shows the message.
      */
     private void httpSetOnLine() {
@@ -364,7 +364,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
         };
 
         Map<String, Object> map = new HashMap<>();
-        map.put("id", mMissionId);
+        map.put("id", mInvoiceId);
         map.put("token", SharedHelper.readId(this));
         HttpMethods.getInstance().vip_is_online(new ProgressSubscriber(onNextListener, this, true), map);
     }
@@ -441,11 +441,11 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
             Log.e("substring:", substring);
             name.append(substring);//附件名称
         }
-        // Kept for the tv_down_pdf click, which opens Downloads + "/" + video_name when isDown is
+        // Kept for the tv_down_pdf click, which opens Downloads + "/" + pdfName when isDown is
         // true.
-        video_name = name.toString();
-        File versionFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + video_name);
-        if (!versionFile.exists()) {
+        pdfName = name.toString();
+        File pdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + pdfName);
+        if (!pdfFile.exists()) {
             isDown = false;
             tvDownPdf.setText("下载会员发票.PDF");
         } else {
@@ -458,7 +458,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
      * Decides whether tapping the PDF button opens the local file or starts a download.
      */
     private boolean isDown;
-    private String video_name;
+    private String pdfName;
 
     /**
      * Issued offline: adds the courier and tracking rows and disables address selection. Courier,
@@ -522,7 +522,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
 
         Map<String, Object> map = new HashMap<>();
         map.put("token", SharedHelper.readId(this));
-        map.put("id", mMissionId);
+        map.put("id", mInvoiceId);
         HttpMethods.getInstance().no_online(new ProgressSubscriber(onNextListener, this, true), map);
     }
 
@@ -562,7 +562,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
     protected void initView() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            mMissionId = bundle.getString("id");
+            mInvoiceId = bundle.getString("id");
         }
 
         //注册支付成功的广播接收者
@@ -573,7 +573,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
         // onDestroy.
         PayListenerUtils.getInstance(this).addListener(this);
         initEditPwdDialog();
-        initPatDialog();
+        initPayDialog();
     }
 
     /**
@@ -581,7 +581,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
      * maps the three choices to requests. The type numbers are 1 for balance (through the password
      * dialog), 3 for Alipay and 2 for WeChat.
      */
-    private void initPatDialog() {
+    private void initPayDialog() {
         mPayDialog = DialogUtil.getInstance().showPayDialog(this);
         DialogUtil.getInstance().getTvPayPrice().setText("");
         //设置支付方式的监听事件
@@ -628,7 +628,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
             }
         };
         Map<String, Object> map = new HashMap<>();
-        map.put("id", mMissionId);
+        map.put("id", mInvoiceId);
         map.put("username", getString(tvName));
         map.put("mobile", getString(tvMobile));
         map.put("province", getString(tvCity));
@@ -669,7 +669,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
             }
         };
         Map<String, Object> map = new HashMap<>();
-        map.put("id", mMissionId);
+        map.put("id", mInvoiceId);
         map.put("username", getString(tvName));
         map.put("mobile", getString(tvMobile));
         map.put("province", getString(tvCity));
@@ -730,7 +730,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
 
         Map<String, Object> map = new HashMap<>();
         map.put("token", SharedHelper.readId(this));
-        map.put("id", mMissionId);
+        map.put("id", mInvoiceId);
         HttpMethods.getInstance().group_invoice_detail(new ProgressSubscriber(onNextListener, this, true), map);
     }
 

@@ -65,10 +65,10 @@ public class FPVIPStatusActivity extends BaseActivity {
     protected void initView() {
         // getExtras() is null when the intent carries no extras, and getInt then throws. A missing
         // "status" key yields 0.
-        int i = getIntent().getExtras().getInt("status");
+        int status = getIntent().getExtras().getInt("status");
         // Only 1 and 2 are handled. Any other value leaves fragments empty, and the tab layout is
         // then given three titles with no pages.
-        switch (i) {
+        switch (status) {
             case 1:
                 title.setText("会员发票");
                 fragments.add(FPVipFragment.getInstance(0));

@@ -358,43 +358,43 @@ public class GROrderDetailActivity extends BaseActivity {
         // views unchanged.
         final SubscriberOnNextListener<BaseBean> onNextListener = baseBean -> {
             if (200 == baseBean.getCode()) {
-                GROrderDetailBean gdb = (GROrderDetailBean) baseBean.getData();
-                address = gdb.getAddress();
+                GROrderDetailBean data = (GROrderDetailBean) baseBean.getData();
+                address = data.getAddress();
                 // workerid, toworkid and mobile are set only after this response arrives. The
                 // share, upload, evaluation and call actions read them, so those actions use null
                 // until the request succeeds.
-                workerid = gdb.getId();
-                toworkid = gdb.getTowork_id();
-                mobile = gdb.getMobile();
-                tvWorkEstimatedAmount.setText("¥ " + gdb.getBudget_amount());
-                tvWorkAddress.setText(gdb.getAddress());
-                tvWorkStartTime.setText("开工时间：" + gdb.getStarttime());
-                tvWorkLimit.setText("预计工期：" + gdb.getExpected_days() + "天");
-                tvWorkReleaseTime.setText("发布时间：" + gdb.getCreatetime());
-                tvWorkerType.setText(gdb.getName());
-                tvWorkTitle.setText(gdb.getService_desc());
-                tvWorkDesc.setText(gdb.getTickets());
+                workerid = data.getId();
+                toworkid = data.getTowork_id();
+                mobile = data.getMobile();
+                tvWorkEstimatedAmount.setText("¥ " + data.getBudget_amount());
+                tvWorkAddress.setText(data.getAddress());
+                tvWorkStartTime.setText("开工时间：" + data.getStarttime());
+                tvWorkLimit.setText("预计工期：" + data.getExpected_days() + "天");
+                tvWorkReleaseTime.setText("发布时间：" + data.getCreatetime());
+                tvWorkerType.setText(data.getName());
+                tvWorkTitle.setText(data.getService_desc());
+                tvWorkDesc.setText(data.getTickets());
 
                 // Images arrive as one comma separated string, so "a.jpg,b.jpg" gives two grid
                 // items. An empty or missing string adds nothing and leaves the grid empty. The
                 // string is split again on every pass, but each pass gives the same pieces.
-                if (!RxDataTool.isEmpty(gdb.getImages())) {
-                    for (int i = 0; i < gdb.getImages().split(",").length; i++) {
-                        LocalMedia lm = new LocalMedia();
-                        lm.setPath(gdb.getImages().split(",")[i]);
-                        img_list.add(lm);
+                if (!RxDataTool.isEmpty(data.getImages())) {
+                    for (int i = 0; i < data.getImages().split(",").length; i++) {
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(data.getImages().split(",")[i]);
+                        img_list.add(media);
                     }
                     imgAdapter.notifyDataSetChanged();
                 }
 
                 // Before-work photos decide whether the whole section is shown. An empty string
                 // hides it.
-                if (!gdb.getWork_before().isEmpty()) {
+                if (!data.getWork_before().isEmpty()) {
                     llSg.setVisibility(View.VISIBLE);
-                    for (int i = 0; i < gdb.getWork_before().split(",").length; i++) {
-                        LocalMedia lm = new LocalMedia();
-                        lm.setPath(gdb.getWork_before().split(",")[i]);
-                        mSg_list.add(lm);
+                    for (int i = 0; i < data.getWork_before().split(",").length; i++) {
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(data.getWork_before().split(",")[i]);
+                        mSg_list.add(media);
                     }
 
                     mSgAdapter.notifyDataSetChanged();
@@ -404,41 +404,41 @@ public class GROrderDetailActivity extends BaseActivity {
 
                 // The upload time is shown only when after-work photos exist. Otherwise tvWgTime
                 // keeps its layout text.
-                if (!RxDataTool.isEmpty(gdb.getWork_after())) {
-                    for (int i = 0; i < gdb.getWork_after().split(",").length; i++) {
-                        LocalMedia lm = new LocalMedia();
-                        lm.setPath(gdb.getWork_after().split(",")[i]);
-                        mWg_list.add(lm);
+                if (!RxDataTool.isEmpty(data.getWork_after())) {
+                    for (int i = 0; i < data.getWork_after().split(",").length; i++) {
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(data.getWork_after().split(",")[i]);
+                        mWg_list.add(media);
                     }
 
                     mWgAdapter.notifyDataSetChanged();
-                    tvWgTime.setText("上传时间：" + gdb.getUpload_time());
+                    tvWgTime.setText("上传时间：" + data.getUpload_time());
                 }
 
-                tvBeizhu.setText(gdb.getImages_intro());
+                tvBeizhu.setText(data.getImages_intro());
                 // The price block is always hidden here, whatever the status.
                 llCk.setVisibility(View.GONE);
 
                 // The employer panel is filled only when employer info is present. The headline in
                 // tvZp is set only for types 1 to 3, and other types keep the layout text.
-                if (!RxDataTool.isEmpty(gdb.getEmployer_info())) {
-                    tvShopName.setText(gdb.getEmployer_info().getNickname());
-                    tvCallPhone.setText(gdb.getMobile());
+                if (!RxDataTool.isEmpty(data.getEmployer_info())) {
+                    tvShopName.setText(data.getEmployer_info().getNickname());
+                    tvCallPhone.setText(data.getMobile());
                     switch (type) {
                         case 1:
-                            tvZp.setText("您已成功接到" + gdb.getEmployer_info().getNickname() + "的订单");
+                            tvZp.setText("您已成功接到" + data.getEmployer_info().getNickname() + "的订单");
                             break;
                         case 2:
-                            tvZp.setText("您正在为" + gdb.getEmployer_info().getNickname() + "施工");
+                            tvZp.setText("您正在为" + data.getEmployer_info().getNickname() + "施工");
                             break;
                         case 3:
-                            tvZp.setText("您已完成" + gdb.getEmployer_info().getNickname() + "的订单，等待验收");
+                            tvZp.setText("您已完成" + data.getEmployer_info().getNickname() + "的订单，等待验收");
                             break;
                     }
                     // Builds the rating summary from the three counts. For example, 5, 2 and 0
                     // give "非常好 5 | 好 2 | 一般 0 | ".
-                    tvMsg.setText("非常好 " + gdb.getEmployer_info().getEvaluation_1() + " | 好 " + gdb.getEmployer_info().getEvaluation_2() + " | 一般 " + gdb.getEmployer_info().getEvaluation_3() + " | ");
-                    Glide.with(this).load(gdb.getEmployer_info().getHeadimage()).into(ivLogo);
+                    tvMsg.setText("非常好 " + data.getEmployer_info().getEvaluation_1() + " | 好 " + data.getEmployer_info().getEvaluation_2() + " | 一般 " + data.getEmployer_info().getEvaluation_3() + " | ");
+                    Glide.with(this).load(data.getEmployer_info().getHeadimage()).into(ivLogo);
                 }
                 switch (type) {
                     case 0:

@@ -329,50 +329,50 @@ public class GZOrderDetailActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean<GZOrderDetailBean> bean) {
                 if (200 == bean.getCode()) {
-                    GZOrderDetailBean bean1 = bean.getData();
+                    GZOrderDetailBean data = bean.getData();
                     address = bean.getData().getAddress();
                     // Stored here so the click handlers and coll can use it after the response.
-                    workerid=bean1.getTowork_id();
-                    tvWorkEstimatedAmount.setText("¥ " + bean1.getBudget_amount());
-                    tvWorkAddress.setText(bean1.getAddress());
-                    tvWorkStartTime.setText("开工时间：" + bean1.getStarttime());
-                    tvWorkLimit.setText("预计工期：" + bean1.getExpected_days() + "天");
-                    tvWorkReleaseTime.setText("发布时间：" + bean1.getCreatetime());
-                    tvWgTime.setText("上传时间：" + bean1.getUpload_time());
-                    tvWorkerType.setText(bean1.getWorktype());
-                    tvWorkTitle.setText(bean1.getService_desc());
-                    tvWorkDesc.setText(bean1.getTickets());
-                    tvOrderNum.setText("已有" + bean1.getCount() + "名工人报名");
+                    workerid=data.getTowork_id();
+                    tvWorkEstimatedAmount.setText("¥ " + data.getBudget_amount());
+                    tvWorkAddress.setText(data.getAddress());
+                    tvWorkStartTime.setText("开工时间：" + data.getStarttime());
+                    tvWorkLimit.setText("预计工期：" + data.getExpected_days() + "天");
+                    tvWorkReleaseTime.setText("发布时间：" + data.getCreatetime());
+                    tvWgTime.setText("上传时间：" + data.getUpload_time());
+                    tvWorkerType.setText(data.getWorktype());
+                    tvWorkTitle.setText(data.getService_desc());
+                    tvWorkDesc.setText(data.getTickets());
+                    tvOrderNum.setText("已有" + data.getCount() + "名工人报名");
 
                     // Image fields are comma-separated path strings. For example, "a.jpg,b.jpg"
                     // splits into two LocalMedia items with those paths, while an empty string
                     // adds nothing. Items are appended to the list rather than replacing it, so a
                     // second successful load would list each image twice.
-                    if (!bean1.getImages().isEmpty()) {
-                        for(int i=0;i<bean1.getImages().split(",").length;i++){
+                    if (!data.getImages().isEmpty()) {
+                        for(int i=0;i<data.getImages().split(",").length;i++){
                             LocalMedia localMedia=new LocalMedia();
-                            localMedia.setPath(bean1.getImages().split(",")[i]);
+                            localMedia.setPath(data.getImages().split(",")[i]);
                             img_list.add(localMedia);
                         }
                         imgAdapter.notifyDataSetChanged();
                     }
                     // Only the pre-work section's visibility depends on its data. The post-work
                     // section llWg is driven by type in initView instead.
-                    if (!bean1.getWork_before().isEmpty()) {
+                    if (!data.getWork_before().isEmpty()) {
                         llSg.setVisibility(View.VISIBLE);
-                        for (int i = 0; i < bean1.getWork_before().split(",").length; i++){
+                        for (int i = 0; i < data.getWork_before().split(",").length; i++){
                             LocalMedia localMedia =new LocalMedia();
-                            localMedia.setPath(bean1.getWork_before().split(",")[i]);
+                            localMedia.setPath(data.getWork_before().split(",")[i]);
                             mSg_list.add(localMedia);
                         }
                         mSgAdapter.notifyDataSetChanged();
                     }else {
                         llSg.setVisibility(View.GONE);
                     }
-                    if (!bean1.getWork_after().isEmpty()) {
-                        for (int i = 0; i < bean1.getWork_after().split(",").length; i++){
+                    if (!data.getWork_after().isEmpty()) {
+                        for (int i = 0; i < data.getWork_after().split(",").length; i++){
                             LocalMedia localMedia =new LocalMedia();
-                            localMedia.setPath(bean1.getWork_after().split(",")[i]);
+                            localMedia.setPath(data.getWork_after().split(",")[i]);
                             mWg_list.add(localMedia);
                         }
                         mWgAdapter.notifyDataSetChanged();
@@ -380,19 +380,19 @@ public class GZOrderDetailActivity extends BaseActivity {
                     // The llCk section is hidden on every successful load, whatever the state.
                     llCk.setVisibility(View.GONE);
 
-                    tvShopName.setText(bean1.getNickname());
-                    tvBeizhu.setText(bean1.getImages_intro());
+                    tvShopName.setText(data.getNickname());
+                    tvBeizhu.setText(data.getImages_intro());
                     // Types 0 and 5 get no assignment sentence; initView also hides llYpd for
                     // those two types.
                     switch (type){
                         case 1:
-                            tvZp.setText("您已成功指派" + bean1.getNickname());
+                            tvZp.setText("您已成功指派" + data.getNickname());
                             break;
                         case 2:
-                            tvZp.setText(bean1.getNickname() + "正在为您施工");
+                            tvZp.setText(data.getNickname() + "正在为您施工");
                             break;
                         case 3:
-                            tvZp.setText(bean1.getNickname() + "已完工，等待您的验收");
+                            tvZp.setText(data.getNickname() + "已完工，等待您的验收");
                             break;
                         case 4:
                         case 6:
@@ -401,14 +401,14 @@ public class GZOrderDetailActivity extends BaseActivity {
                     }
                     // Builds the rating summary from the three counts. For example, counts 5, 2
                     // and 0 give "非常好 5 | 好 2 | 一般 0 | ".
-                    tvMsg.setText("非常好 " + bean1.getVerygoodnumber() + " | 好 " + bean1.getGoodnumber() + " | 一般 " + bean1.getCommonnumber() + " | ");
+                    tvMsg.setText("非常好 " + data.getVerygoodnumber() + " | 好 " + data.getGoodnumber() + " | 一般 " + data.getCommonnumber() + " | ");
                     Glide.with(GZOrderDetailActivity.this)
-                            .load(bean1.getHeadimage())
+                            .load(data.getHeadimage())
                             .into(ivLogo);
 
                     // The box is set here while isFirst is still true, so the checked-change
                     // listener skips coll for this programmatic change.
-                    if(bean1.getIsCollect()==1){
+                    if(data.getIsCollect()==1){
                         cbColl.setChecked(true);
                     }else {
                         cbColl.setChecked(false);
@@ -417,7 +417,7 @@ public class GZOrderDetailActivity extends BaseActivity {
                     // rlYsx is visible only for type 5, so getLosetype() is shown only in that
                     // state.
                     if (type == 5) {
-                        tvOrderError.setText(bean1.getLosetype());
+                        tvOrderError.setText(data.getLosetype());
                     }
 
                 } else {

@@ -524,9 +524,9 @@ public class GrOrderDetailsActivity extends BaseActivity {
                 // This branch is reached only when is_image is non-zero. The first entry of images
                 // is then both the video URL and the cover source, so the list must hold at least
                 // one element.
-                String s = releaseOrderDetailBean.getWork_info().getImages().get(0);
-                loadCover(jzVideo.thumbImageView, s, GrOrderDetailsActivity.this);
-                jzVideo.setUp(s, "", 0, JZMediaExo.class);
+                String url = releaseOrderDetailBean.getWork_info().getImages().get(0);
+                loadCover(jzVideo.thumbImageView, url, GrOrderDetailsActivity.this);
+                jzVideo.setUp(url, "", 0, JZMediaExo.class);
             }
             super.handleMessage(msg);
         }

@@ -124,14 +124,14 @@ public class HotNewsActivity extends BaseActivity {
         mHotList=new ArrayList<>();
         recMain.setLayoutManager(new LinearLayoutManager(this));
         mHotAdapter = new HotAdapter(R.layout.item_hot, mHotList);
-        // Position i indexes mHotList directly, so mHotList must hold the same rows, in the same
+        // position indexes mHotList directly, so mHotList must hold the same rows, in the same
         // order, that the adapter displays.
-        mHotAdapter.setOnItemClickListener((adapter, view, i) -> {
+        mHotAdapter.setOnItemClickListener((adapter, view, position) -> {
             //跳转详情
             Intent intent=new Intent(HotNewsActivity.this,InformationDetailActivity.class);
             intent.putExtra("type",1);
             intent.putExtra("title","资讯详情");
-            intent.putExtra("informationid",mHotList.get(i).getId());
+            intent.putExtra("informationid",mHotList.get(position).getId());
             startActivity(intent);
         });
         recMain.setAdapter(mHotAdapter);

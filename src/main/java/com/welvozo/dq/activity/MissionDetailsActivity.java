@@ -153,11 +153,11 @@ public class MissionDetailsActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    private void loadCover(ImageView imageView, String url, Context mContext) {
+    private void loadCover(ImageView imageView, String url, Context context) {
 
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        Glide.with(mContext)
+        Glide.with(context)
                 .setDefaultRequestOptions(
                         new RequestOptions()
                                 .frame(1000000)
@@ -327,10 +327,10 @@ public class MissionDetailsActivity extends BaseActivity {
                     // Each path is appended to the shared list, which is never cleared first, so a
                     // second successful detail load would repeat the images. The adapter is
                     // refreshed once per entry, which redraws the grid for every path.
-                    for (String s : releaseOrderDetailBean.getWork_info().getImages()) {
-                        LocalMedia mLocalMedia = new LocalMedia();
-                        mLocalMedia.setPath(s);
-                        mMissionImgList.add(mLocalMedia);
+                    for (String path : releaseOrderDetailBean.getWork_info().getImages()) {
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(path);
+                        mMissionImgList.add(media);
                         mMissionImgAdapter.notifyDataSetChanged();
                     }
 
@@ -424,7 +424,7 @@ public class MissionDetailsActivity extends BaseActivity {
         rvReceiver.setAdapter(mReceiverListAdapter);
         mReceiverListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
             }
         });
     }

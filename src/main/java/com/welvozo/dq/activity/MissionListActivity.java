@@ -75,7 +75,7 @@ public class MissionListActivity extends BaseActivity {
      * Holds the subcategory labels, index-aligned with mOneList. The array is filled only after
      * child_category succeeds.
      */
-    private String[] citys;
+    private String[] categoryLabels;
     LocationUtil locationUtil;
 
     /**
@@ -96,11 +96,11 @@ public class MissionListActivity extends BaseActivity {
     /**
      * The labels for the second tab. initList turns each index into the id i+1.
      */
-    private String ages[] = {"不限", "最新发布", "即将截止"};
+    private String sortLabels[] = {"不限", "最新发布", "即将截止"};
     /**
      * The labels for the third tab. initList uses each index itself as the id.
      */
-    private String sexs[] = {"不限", "待定中", "进行中", "已完成"};
+    private String statusLabels[] = {"不限", "待定中", "进行中", "已完成"};
     private List<MissionListBean> mMissionList;
     private MissionListAdapter mMissionListAdapter;
     private RecyclerView mRvMain;
@@ -284,19 +284,19 @@ public class MissionListActivity extends BaseActivity {
     private List<View> popupViews = new ArrayList<>();
 
     private void httpGetMat() {
-        // Adds the server items, then inserts "不限" with id "0" at index 0, and rebuilds citys from
-        // the names. For example, a reply of [A/5, B/7] gives mOneList [不限/0, A/5, B/7]. Tapping
-        // position 2 then sets mOneId to "7".
+        // Adds the server items, then inserts "不限" with id "0" at index 0, and rebuilds
+        // categoryLabels from the names. For example, a reply of [A/5, B/7] gives mOneList
+        // [不限/0, A/5, B/7]. Tapping position 2 then sets mOneId to "7".
         SubscriberOnNextListener<BaseBean<List<MissionCategoryBean>>> listOnNextListener = bean -> {
             if (200 == bean.getCode()) {
                 mOneList.addAll(bean.getData());
-                MissionCategoryBean materialBean = new MissionCategoryBean();
-                materialBean.setName("不限");
-                materialBean.setId("0");
-                mOneList.add(0, materialBean);
-                citys = new String[mOneList.size()];
+                MissionCategoryBean anyCategory = new MissionCategoryBean();
+                anyCategory.setName("不限");
+                anyCategory.setId("0");
+                mOneList.add(0, anyCategory);
+                categoryLabels = new String[mOneList.size()];
                 for (int i = 0; i < mOneList.size(); i++) {
-                    citys[i] = mOneList.get(i).getName();
+                    categoryLabels[i] = mOneList.get(i).getName();
                 }
                 // The drop-down is built only after this request succeeds. If it fails,
                 // setDropDownMenu is never called.
@@ -312,48 +312,48 @@ public class MissionListActivity extends BaseActivity {
 
     private void initMat() {
         // init popupViews
-        RecyclerView view = new RecyclerView(this);
-        view.setLayoutManager(new LinearLayoutManager(this));
-        mOneAdapter = new ListDropDownAdapter(R.layout.item_default_drop_down, Arrays.asList(citys));
-        view.setAdapter(mOneAdapter);
-        popupViews.add(view);
+        RecyclerView categoryView = new RecyclerView(this);
+        categoryView.setLayoutManager(new LinearLayoutManager(this));
+        mOneAdapter = new ListDropDownAdapter(R.layout.item_default_drop_down, Arrays.asList(categoryLabels));
+        categoryView.setAdapter(mOneAdapter);
+        popupViews.add(categoryView);
 
-        RecyclerView view3 = new RecyclerView(this);
-        view3.setLayoutManager(new LinearLayoutManager(this));
-        mTwoAdapter = new ListDropDownAdapter(R.layout.item_default_drop_down, Arrays.asList(ages));
-        view3.setAdapter(mTwoAdapter);
-        popupViews.add(view3);
+        RecyclerView sortView = new RecyclerView(this);
+        sortView.setLayoutManager(new LinearLayoutManager(this));
+        mTwoAdapter = new ListDropDownAdapter(R.layout.item_default_drop_down, Arrays.asList(sortLabels));
+        sortView.setAdapter(mTwoAdapter);
+        popupViews.add(sortView);
 
-        RecyclerView view1 = new RecyclerView(this);
-        view1.setLayoutManager(new LinearLayoutManager(this));
-        mThreeAdapter = new ListDropDownAdapter(R.layout.item_default_drop_down, Arrays.asList(sexs));
-        view1.setAdapter(mThreeAdapter);
-        popupViews.add(view1);
+        RecyclerView statusView = new RecyclerView(this);
+        statusView.setLayoutManager(new LinearLayoutManager(this));
+        mThreeAdapter = new ListDropDownAdapter(R.layout.item_default_drop_down, Arrays.asList(statusLabels));
+        statusView.setAdapter(mThreeAdapter);
+        popupViews.add(statusView);
 
         // The tapped position indexes both the label array and the matching bean list. The tab
         // text changes to the chosen label, the menu closes, the tab's id is stored, and the list
         // reloads from page 0.
-        mOneAdapter.setOnItemClickListener((baseQuickAdapter, view2, position) -> {
+        mOneAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             mOneAdapter.setCheckItem(position);
-            dropDownMenu.setTabText(position == -1 ? headers[0] : citys[position]);
+            dropDownMenu.setTabText(position == -1 ? headers[0] : categoryLabels[position]);
             dropDownMenu.closeMenu();
             mOneId = mOneList.get(position).getId();
             refresh();
         });
         // mTwoList ids are the position plus one. For example, tapping position 1 ("最新发布") sends
         // time_sort "2".
-        mTwoAdapter.setOnItemClickListener((baseQuickAdapter, view2, position) -> {
+        mTwoAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             mTwoAdapter.setCheckItem(position);
-            dropDownMenu.setTabText(position == -1 ? headers[1] : ages[position]);
+            dropDownMenu.setTabText(position == -1 ? headers[1] : sortLabels[position]);
             dropDownMenu.closeMenu();
             mTwoId = mTwoList.get(position).getId();
             refresh();
         });
         // mThreeList ids equal the position. For example, tapping position 2 ("进行中") sends status
         // "2".
-        mThreeAdapter.setOnItemClickListener((baseQuickAdapter, view2, position) -> {
+        mThreeAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             mThreeAdapter.setCheckItem(position);
-            dropDownMenu.setTabText(position == -1 ? headers[1] : sexs[position]);
+            dropDownMenu.setTabText(position == -1 ? headers[1] : statusLabels[position]);
             dropDownMenu.closeMenu();
             mThreeId = mThreeList.get(position).getId();
             refresh();
@@ -430,16 +430,16 @@ public class MissionListActivity extends BaseActivity {
      * Builds the beans that turn a tab position into the id sent to the server.
      */
     private void initList() {
-        for (int i = 0; i < ages.length; i++) {
+        for (int i = 0; i < sortLabels.length; i++) {
             MaterialBean materialBean = new MaterialBean();
             materialBean.setId(String.valueOf((i + 1)));
-            materialBean.setName(ages[i]);
+            materialBean.setName(sortLabels[i]);
             mTwoList.add(materialBean);
         }
-        for (int i = 0; i < sexs.length; i++) {
+        for (int i = 0; i < statusLabels.length; i++) {
             MaterialBean materialBean = new MaterialBean();
             materialBean.setId(String.valueOf(i));
-            materialBean.setName(sexs[i]);
+            materialBean.setName(statusLabels[i]);
             mThreeList.add(materialBean);
         }
     }

@@ -93,13 +93,13 @@ public class MyRechargeActivity extends BaseActivity implements PayResultListene
         // RECEIVER_NOT_EXPORTED limits delivery of "PaySuccess" to broadcasts from this app.
         registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         PayListenerUtils.getInstance(this).addListener(this);
-        initPatDialog();
+        initPayDialog();
     }
 
     //底部选择弹出框
     private Dialog mPayDialog;
 
-    private void initPatDialog() {
+    private void initPayDialog() {
         // The dialog is built once here and only shown on click, so its price and the wallet
         // option are set up a single time.
         mPayDialog = DialogUtil.getInstance().showPayDialog(this);

@@ -118,7 +118,7 @@ public class MyTeamActivity extends BaseActivity {
         // own.
         recMain.setNestedScrollingEnabled(false);
         // Items currently do nothing when tapped.
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
         });
         recMain.setAdapter(mAdapter);
     }

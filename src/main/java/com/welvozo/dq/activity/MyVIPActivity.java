@@ -87,11 +87,11 @@ public class MyVIPActivity extends BaseActivity {
         mAdapter = new VIPAdapter(R.layout.item_vip,mList);
         // Nested scrolling is off so the list moves with its parent scroll view.
         recVip.setNestedScrollingEnabled(false);
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             // Passes the tapped item's id; request code 2 lets onActivityResult recognise the
             // return.
-            bundle.putString("id",mList.get(i).getId());
+            bundle.putString("id",mList.get(position).getId());
             RxActivityTool.skipActivityForResult(this, VIPMsgActivity.class,bundle,2);
         });
         recVip.setAdapter(mAdapter);
@@ -116,18 +116,18 @@ public class MyVIPActivity extends BaseActivity {
         SubscriberOnNextListener<BaseBean<VIPBean>> onNextListener =
                 bean -> {
                     if (200 == bean.getCode()) {
-                        VIPBean mData = bean.getData();
-                        tvVipName.setText(mData.getUser().getUsername());
-                        Glide.with(this).load(mData.getUser().getHead_image()).into(ivHead);
+                        VIPBean data = bean.getData();
+                        tvVipName.setText(data.getUser().getUsername());
+                        Glide.with(this).load(data.getUser().getHead_image()).into(ivHead);
                         // A group_id of 0 hides the head border while keeping its layout space.
-                        if (mData.getUser().getGroup_id() == 0){
+                        if (data.getUser().getGroup_id() == 0){
                             imgTouBorder.setVisibility(View.INVISIBLE);
                         }else {
                             imgTouBorder.setVisibility(View.VISIBLE);
                         }
                         // Appends the groups; callers must clear mList beforehand to avoid
                         // duplicates.
-                        mList.addAll(mData.getGroup_list());
+                        mList.addAll(data.getGroup_list());
                         mAdapter.notifyDataSetChanged();
                     }else {
                         RxToast.normal(bean.getMsg());

@@ -158,9 +158,9 @@ public class WorkOrderDetailActivity extends BaseActivity {
             img_list.clear();
             if (!RxDataTool.isEmpty(data.getImages())) {
                 for (String path : data.getImages().split(",")) {
-                    LocalMedia lm = new LocalMedia();
-                    lm.setPath(path);
-                    img_list.add(lm);
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(path);
+                    img_list.add(media);
                 }
             }
             imgAdapter.notifyDataSetChanged();
