@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.Jzvd;
+
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welvozo.dq.R;
@@ -201,7 +203,7 @@ public class FPMissionMsgActivity extends BaseActivity implements PayResultListe
         mEditPwdDialog = new AlertDialog.Builder(this, R.style.Theme_Light_Dialog_1).create();
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_pwd, null);
         mEtPayPwd = view.findViewById(R.id.et_pay_pwd);
-        DialogUtil.getInstance().setDialog(this, mEditPwdDialog, view, Gravity.BOTTOM, 0);
+        DialogUtil.getInstance().setDialog(this, mEditPwdDialog, view, Gravity.BOTTOM, Gravity.NO_GRAVITY);
         view.findViewById(R.id.tv_confirm_pay).setOnClickListener(v -> {
             mEditPwdDialog.dismiss();
             httpAliPay(1);
@@ -285,7 +287,7 @@ public class FPMissionMsgActivity extends BaseActivity implements PayResultListe
             jzVideo.setVisibility(View.GONE);
         } else if (!images.isEmpty()) {
             recMissionImgs.setVisibility(View.GONE);
-            jzVideo.setUp(images.get(0), "", 0, JZMediaExo.class);
+            jzVideo.setUp(images.get(0), "", Jzvd.SCREEN_NORMAL, JZMediaExo.class);
         }
     }
 

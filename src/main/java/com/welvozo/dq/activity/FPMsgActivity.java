@@ -702,7 +702,7 @@ public class FPMsgActivity extends BaseActivity implements PayResultListener {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_pwd, null);
         mEtPayPwd = view.findViewById(R.id.et_pay_pwd);
         mTvConfirmPay = view.findViewById(R.id.tv_confirm_pay);
-        DialogUtil.getInstance().setDialog(this, mEditPwdDialog, view, Gravity.BOTTOM, 0);
+        DialogUtil.getInstance().setDialog(this, mEditPwdDialog, view, Gravity.BOTTOM, Gravity.NO_GRAVITY);
         //设置监听事件
         mTvConfirmPay.setOnClickListener(new View.OnClickListener() {
             @Override

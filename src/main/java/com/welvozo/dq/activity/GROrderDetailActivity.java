@@ -695,7 +695,7 @@ public class GROrderDetailActivity extends BaseActivity {
                         // The address is encoded into the URI as one query value.
                         String uri = "androidamap://keywordNavi?sourceApplication=softname&keyword=" + Uri.encode(address)
                                 + "&style=2";
-                        Intent intent = new Intent("android.intent.action.VIEW",
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 android.net.Uri.parse(uri));
                         intent.setPackage("com.autonavi.minimap");
                         startActivity(intent);

@@ -674,7 +674,7 @@ public class GZOrderDetailActivity extends BaseActivity {
                     try {
                         String uri = "androidamap://keywordNavi?sourceApplication=softname&keyword=" + Uri.encode(address) + "&lat=36.547901&lon=104.258354&style=2";
 
-                        Intent intent = new Intent("android.intent.action.VIEW",
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 android.net.Uri.parse(uri));
                         intent.setPackage("com.autonavi.minimap");
                         startActivity(intent); // 启动调用

@@ -127,7 +127,7 @@ public class MissionDetailsActivity extends BaseActivity {
                 String url = releaseOrderDetailBean.getWork_info().getImages().get(0);
                 loadCover(jzVideo.thumbImageView, url, MissionDetailsActivity.this);
 
-                jzVideo.setUp(url, "", 0, JZMediaExo.class);
+                jzVideo.setUp(url, "", Jzvd.SCREEN_NORMAL, JZMediaExo.class);
 
             }
             super.handleMessage(msg);

@@ -335,7 +335,7 @@ public class MissionListActivity extends BaseActivity {
         // reloads from page 0.
         mOneAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             mOneAdapter.setCheckItem(position);
-            dropDownMenu.setTabText(position == -1 ? headers[0] : categoryLabels[position]);
+            dropDownMenu.setTabText(position == RecyclerView.NO_POSITION ? headers[0] : categoryLabels[position]);
             dropDownMenu.closeMenu();
             mOneId = mOneList.get(position).getId();
             refresh();
@@ -344,7 +344,7 @@ public class MissionListActivity extends BaseActivity {
         // time_sort "2".
         mTwoAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             mTwoAdapter.setCheckItem(position);
-            dropDownMenu.setTabText(position == -1 ? headers[1] : sortLabels[position]);
+            dropDownMenu.setTabText(position == RecyclerView.NO_POSITION ? headers[1] : sortLabels[position]);
             dropDownMenu.closeMenu();
             mTwoId = mTwoList.get(position).getId();
             refresh();
@@ -353,7 +353,7 @@ public class MissionListActivity extends BaseActivity {
         // "2".
         mThreeAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             mThreeAdapter.setCheckItem(position);
-            dropDownMenu.setTabText(position == -1 ? headers[1] : statusLabels[position]);
+            dropDownMenu.setTabText(position == RecyclerView.NO_POSITION ? headers[1] : statusLabels[position]);
             dropDownMenu.closeMenu();
             mThreeId = mThreeList.get(position).getId();
             refresh();

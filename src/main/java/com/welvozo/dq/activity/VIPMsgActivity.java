@@ -64,7 +64,7 @@ public class VIPMsgActivity extends BaseActivity implements PayResultListener {
         mEditPwdDialog = new AlertDialog.Builder(this, R.style.Theme_Light_Dialog_1).create();
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_pwd, null);
         mEtPayPwd = view.findViewById(R.id.et_pay_pwd);
-        DialogUtil.getInstance().setDialog(this, mEditPwdDialog, view, Gravity.BOTTOM, 0);
+        DialogUtil.getInstance().setDialog(this, mEditPwdDialog, view, Gravity.BOTTOM, Gravity.NO_GRAVITY);
         view.findViewById(R.id.tv_confirm_pay).setOnClickListener(v -> {
             mEditPwdDialog.dismiss();
             httpAliPay(1);

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.Jzvd;
+
 import com.bumptech.glide.Glide;
 import com.welvozo.dq.R;
 import com.welvozo.dq.base.BaseActivity;
@@ -143,7 +145,7 @@ public class VideoPlayActivity extends BaseActivity implements PayResultListener
                 llScore.setVisibility(View.GONE);
                 llPay.setVisibility(View.GONE);
                 if (bought) {
-                    jzVideo.setUp(mBean.getVideo(), mBean.getTitle(), 0, JZMediaExo.class);
+                    jzVideo.setUp(mBean.getVideo(), mBean.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                 }
                 Glide.with(this).load(mBean.getImage()).into(jzVideo.thumbImageView);
             } else {
