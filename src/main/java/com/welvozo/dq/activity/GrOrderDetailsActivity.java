@@ -366,7 +366,8 @@ public class GrOrderDetailsActivity extends BaseActivity {
         HttpMethods.getInstance().gr_del_worker(new ProgressSubscriber<>(onNextListener, this, true), map);
     }
 
-    @OnClick({2131297437, 2131297341, 2131297575, 2131297324, 2131297510, 2131297485, 2131297427, 2131297439})
+    @OnClick({R.id.tv_mission_loc, R.id.tv_customer_service_status, R.id.tv_submit_receiver_eva, R.id.tv_confirm_bk,
+            R.id.tv_reject_supplement, R.id.tv_payment_supplement, R.id.tv_mission_cancel, R.id.tv_mission_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit_receiver_eva:
