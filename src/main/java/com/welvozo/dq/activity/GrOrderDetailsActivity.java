@@ -527,7 +527,7 @@ public class GrOrderDetailsActivity extends BaseActivity {
                 // one element.
                 String url = releaseOrderDetailBean.getWork_info().getImages().get(0);
                 loadCover(jzVideo.thumbImageView, url, GrOrderDetailsActivity.this);
-                jzVideo.setUp(url, "", 0, JZMediaExo.class);
+                jzVideo.setUp(url, "", Jzvd.SCREEN_NORMAL, JZMediaExo.class);
             }
             super.handleMessage(msg);
         }
