@@ -41,7 +41,6 @@ import com.vondear.rxui.fragment.FragmentLazy;
 import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -274,13 +273,13 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         getData();
     }
     private void getData(){
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean<List<ShopGoodsBean>>> getTopMovieOnNext = httpJson -> {
             if (getView() == null) return;
 
             if(200 == httpJson.getCode()){
                 // An empty result on page 0 shows the empty image; on a later page it only shows a
                 // toast and keeps the list.
-                if(((List) httpJson.getData()).isEmpty()){
+                if(httpJson.getData().isEmpty()){
                     if(page==0){
                         none.setVisibility(View.VISIBLE);
                         mMailAdapter.notifyDataSetChanged();
@@ -289,7 +288,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
                     }
                 }else{
                     none.setVisibility(View.INVISIBLE);
-                    mailList.addAll((Collection) httpJson.getData());
+                    mailList.addAll(httpJson.getData());
                     // Every item, old and new, gets the item type again, since the adapter picks
                     // its layout from it.
                     for(int i=0;i<mailList.size();i++){

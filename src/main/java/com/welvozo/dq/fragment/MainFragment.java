@@ -313,12 +313,12 @@ public class MainFragment extends FragmentLazy {
 
     private void httpGetMobile() {
 
-        SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean>) o -> {
+        SubscriberOnNextListener<BaseBean<String>> onNextListener = bean -> {
             // Only code 200 counts as success; any other code shows the server message as a toast.
-            if (200 == o.getCode()) {
-                mKuMobile = (String) o.getData();
+            if (200 == bean.getCode()) {
+                mKuMobile = bean.getData();
             } else {
-                RxToast.normal(o.getMsg());
+                RxToast.normal(bean.getMsg());
             }
         };
         // false here and true in httpGetIndex go to ProgressSubscriber as its third argument.
@@ -327,7 +327,7 @@ public class MainFragment extends FragmentLazy {
 
     private void httpGetIndex(String cityName) {
 
-        SubscriberOnNextListener onNextListener = (SubscriberOnNextListener<BaseBean<MainBean>>) beanBaseBean -> {
+        SubscriberOnNextListener<BaseBean<MainBean>> onNextListener = beanBaseBean -> {
             if (getView() == null) return;
             if (200 == beanBaseBean.getCode()) {
 

@@ -165,7 +165,7 @@ public class WorkOrderFragment extends FragmentLazy {
     }
 
     private void httpGetData() {
-        SubscriberOnNextListener listener = (SubscriberOnNextListener<BaseBean<List<WorkOrderBean>>>) bean -> {
+        SubscriberOnNextListener<BaseBean<List<WorkOrderBean>>> listener = bean -> {
             if (200 == bean.getCode()) {
                 // An empty first page shows the empty image; an empty later page only toasts that
                 // there is no more data.
