@@ -1,7 +1,5 @@
 package com.welvozo.dq.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,6 +21,6 @@ public class ImgAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, LocalMedia item) {
-        GlideUtil.getInstance().loadNormalImg(mContext, (ImageView) helper.getView(R.id.iv_logo), item.getPath());
+        GlideUtil.getInstance().loadNormalImg(mContext, helper.getView(R.id.iv_logo), item.getPath());
     }
 }

@@ -28,7 +28,7 @@ public class ReceiverListAdapter extends BaseQuickAdapter<ReleaseOrderDetailBean
         helper.setText(R.id.tv_receiver_name, item.getUsername());
         helper.setText(R.id.tv_receiver_mobile, item.getMobile());
         Glide.with(mContext).load(item.getHead_image()).into((ImageViewPlus) helper.getView(R.id.iv_logo));
-        CheckBox cbReceiver = (CheckBox) helper.getView(R.id.cb_receiver);
+        CheckBox cbReceiver = helper.getView(R.id.cb_receiver);
         cbReceiver.setVisibility(type == 10 ? View.VISIBLE : View.GONE);
         cbReceiver.setChecked(item.isCheck());
         helper.addOnClickListener(R.id.cb_receiver);

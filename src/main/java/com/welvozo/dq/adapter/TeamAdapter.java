@@ -34,9 +34,9 @@ public class TeamAdapter extends BaseQuickAdapter<TeamListBean, BaseViewHolder> 
         // A group_id of 0 hides the head border. INVISIBLE rather than GONE keeps its space, so
         // the layout does not shift between rows.
         if (bean.getGroup_id()== 0){
-            ((ImageView)holder.getView(R.id.img_tou_border)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.img_tou_border).setVisibility(View.INVISIBLE);
         }else {
-            ((ImageView)holder.getView(R.id.img_tou_border)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.img_tou_border).setVisibility(View.VISIBLE);
         }
         Glide.with(mContext).load(bean.getHead_image()).into((ImageView) holder.getView(R.id.iv_head));
         // An empty group name shows the "not opened" level text instead of a blank label.
