@@ -140,10 +140,10 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<ShopGoodsBean,BaseVi
 
             ((CheckBox)helper.getView(R.id.cb_coll)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // The bean is updated before the request, so a rebind shows the new state
                     // whether or not the request succeeds.
-                    if (b){
+                    if (isChecked){
                         item.setIsCollect(1);
                         coll(item,1);
                     }else {
@@ -162,8 +162,8 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<ShopGoodsBean,BaseVi
     private void coll(final ShopGoodsBean item,int status) {
         SubscriberOnNextListener<BaseBean> onNextListener = new SubscriberOnNextListener<BaseBean>() {
             @Override
-            public void onNext(BaseBean stringBaseBean) {
-                switch (stringBaseBean.getCode()) {
+            public void onNext(BaseBean bean) {
+                switch (bean.getCode()) {
                     case 200:
                         break;
 

@@ -129,12 +129,12 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
-        String Id=fragmentId+"";
+        String id=fragmentId+"";
         if ("order".equals(messageEvent.getTag())&&isVisible) {
             refresh();
         }else if("order_gz".equals(messageEvent.getTag())&&isVisible){
             refresh();
-        }else if("order_gz_vp".equals(messageEvent.getTag())&&Id.equals(messageEvent.getMessage())){   //切换到本栏时刷新
+        }else if("order_gz_vp".equals(messageEvent.getTag())&&id.equals(messageEvent.getMessage())){   //切换到本栏时刷新
             refresh();
         }
     }
@@ -181,8 +181,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     protected void initView() {
 
         mailList = new ArrayList<>();
-        LinearLayoutManager mManager = new LinearLayoutManager(mContext);
-        recMain.setLayoutManager(mManager);
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        recMain.setLayoutManager(manager);
         mMailAdapter = new GoodsAdapter(mailList,fragmentId);
         recMain.setNestedScrollingEnabled(false);
         recMain.setAdapter(mMailAdapter);
@@ -273,7 +273,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         getData();
     }
     private void getData(){
-        SubscriberOnNextListener<BaseBean<List<ShopGoodsBean>>> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean<List<ShopGoodsBean>>> onNextListener = httpJson -> {
             if (getView() == null) return;
 
             if(200 == httpJson.getCode()){
@@ -319,7 +319,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             params.put("lat",lat);
         }
 
-        HttpMethods.getInstance().employerorder(new ProgressSubscriber(getTopMovieOnNext, mContext, isShowDialog){
+        HttpMethods.getInstance().employerorder(new ProgressSubscriber(onNextListener, mContext, isShowDialog){
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -360,7 +360,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     private void cancel(String reason){
         // On success an "order" event is posted so the visible tab reloads, rather than editing
         // the list here.
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean> onNextListener = httpJson -> {
 
             if(200 == httpJson.getCode()){
                 MessageEvent messageEvent = new MessageEvent("order","");
@@ -379,12 +379,12 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         params.put("orderid",mCancelId);
         params.put("reason",reason);
 
-        HttpMethods.getInstance().cancelOrder(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
+        HttpMethods.getInstance().cancelOrder(new ProgressSubscriber(onNextListener, mContext, true),params);
     }
 
     //订单提醒开工
     private void tipKG(int pos){
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean> onNextListener = httpJson -> {
 
             if(200 == httpJson.getCode()){
                 RxToast.normal("提醒开工成功");
@@ -398,7 +398,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         params.put("userid", SharedHelper.readId(mContext));
         params.put("orderid",mailList.get(pos).getOrderid());
 
-        HttpMethods.getInstance().remindFinish(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
+        HttpMethods.getInstance().remindFinish(new ProgressSubscriber(onNextListener, mContext, true),params);
     }
 
     @Override
@@ -451,7 +451,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     //删除订单
     private void deleteOrder(int pos){
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean> onNextListener = httpJson -> {
 
             if(200 == httpJson.getCode()){
 
@@ -469,6 +469,6 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         params.put("userid", SharedHelper.readId(mContext));
         params.put("orderid",mailList.get(pos).getOrderid());
 
-        HttpMethods.getInstance().deleteOrder(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
+        HttpMethods.getInstance().deleteOrder(new ProgressSubscriber(onNextListener, mContext, true),params);
     }
 }

@@ -41,10 +41,10 @@ public class IDFragment extends FragmentLazy{
     /**
      * The id is kept in the arguments, so a recreated fragment builds the same tabs.
      */
-    public static IDFragment getInstance(int FragmentId){
+    public static IDFragment getInstance(int fragmentId){
         IDFragment idFragment=new IDFragment();
         Bundle args = new Bundle();
-        args.putInt("fragmentId", FragmentId);
+        args.putInt("fragmentId", fragmentId);
         idFragment.setArguments(args);
         return idFragment;
 

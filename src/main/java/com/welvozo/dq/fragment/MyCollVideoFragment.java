@@ -121,12 +121,12 @@ public class MyCollVideoFragment extends FragmentLazy {
     protected void initData() {
         SubscriberOnNextListener<BaseBean<List<VideoListBean>>> listListener = new SubscriberOnNextListener<BaseBean<List<VideoListBean>>>() {
             @Override
-            public void onNext(BaseBean<List<VideoListBean>> goodsListBeanBaseBean) {
+            public void onNext(BaseBean<List<VideoListBean>> listBaseBean) {
                 if (getView() == null) return;
-                if (200 == goodsListBeanBaseBean.getCode()) {
+                if (200 == listBaseBean.getCode()) {
                     // An empty first page shows the empty image; an empty later page only toasts
                     // that nothing more exists.
-                    if (goodsListBeanBaseBean.getData().isEmpty()) {
+                    if (listBaseBean.getData().isEmpty()) {
                         if (page == 0) {
                             none.setVisibility(View.VISIBLE);
                             mAdapter.notifyDataSetChanged();
@@ -137,11 +137,11 @@ public class MyCollVideoFragment extends FragmentLazy {
                         // INVISIBLE keeps the image's space in the layout while hiding it.
                         none.setVisibility(View.INVISIBLE);
                         // Appends, so the caller must clear mList before reloading page 0.
-                        mList.addAll(goodsListBeanBaseBean.getData());
+                        mList.addAll(listBaseBean.getData());
                         mAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    RxToast.normal(goodsListBeanBaseBean.getMsg());
+                    RxToast.normal(listBaseBean.getMsg());
                 }
             }
         };

@@ -194,13 +194,13 @@ public class NewsItemFragment extends FragmentLazy {
     }
 
     private boolean check() {
-        boolean is = false;
+        boolean hasUnread = false;
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).getType() == 2) {
-                is = true;
+                hasUnread = true;
                 break;
             }
         }
-        return is;
+        return hasUnread;
     }
 }

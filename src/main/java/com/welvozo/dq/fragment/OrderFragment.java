@@ -93,60 +93,60 @@ public class OrderFragment extends FragmentLazy {
             R.id.tv_receive_mission_cancel})
     public void onViewClicked(View view) {
         // A fresh Bundle per click, so extras from an earlier tap never carry over.
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.tv_receive_mission_cancel:
                 // "order_type" is 2 for every receive label and 1 for every release label.
-                b.putInt("order_type", 2);
+                bundle.putInt("order_type", 2);
                 // "choice_type" runs 0 to 4 in the same order on both sides: ddz 0, jxz 1, dpj 2,
                 // done 3, cancel 4.
-                b.putInt("choice_type", 4);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("choice_type", 4);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_receive_mission_ddz:
-                b.putInt("order_type", 2);
-                b.putInt("choice_type", 0);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 2);
+                bundle.putInt("choice_type", 0);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_receive_mission_done:
-                b.putInt("order_type", 2);
-                b.putInt("choice_type", 3);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 2);
+                bundle.putInt("choice_type", 3);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_receive_mission_dpj:
-                b.putInt("order_type", 2);
-                b.putInt("choice_type", 2);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 2);
+                bundle.putInt("choice_type", 2);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_receive_mission_jxz:
-                b.putInt("order_type", 2);
-                b.putInt("choice_type", 1);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 2);
+                bundle.putInt("choice_type", 1);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_release_mission_cancel:
-                b.putInt("order_type", 1);
-                b.putInt("choice_type", 4);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 1);
+                bundle.putInt("choice_type", 4);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_release_mission_done:
-                b.putInt("order_type", 1);
-                b.putInt("choice_type", 3);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 1);
+                bundle.putInt("choice_type", 3);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_release_mission_dpj:
-                b.putInt("order_type", 1);
-                b.putInt("choice_type", 2);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 1);
+                bundle.putInt("choice_type", 2);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_release_mission_jxz:
-                b.putInt("order_type", 1);
-                b.putInt("choice_type", 1);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 1);
+                bundle.putInt("choice_type", 1);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             case R.id.tv_release_mission_ddz:
-                b.putInt("order_type", 1);
-                b.putInt("choice_type", 0);
-                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, b);
+                bundle.putInt("order_type", 1);
+                bundle.putInt("choice_type", 0);
+                RxActivityTool.skipActivity(mContext, MyOrderActivity.class, bundle);
                 break;
             // Unlisted ids are ignored rather than starting the activity with empty extras.
             default:

@@ -80,7 +80,7 @@ public class WorkOrderFragment extends FragmentLazy {
      * A "city" event restarts the list from page 0 so results match the newly chosen city.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getTop(MessageEvent event) {
+    public void Event(MessageEvent event) {
         if ("city".equals(event.getTag())) {
             refresh();
         }
