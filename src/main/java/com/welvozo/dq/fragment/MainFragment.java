@@ -2,6 +2,7 @@ package com.welvozo.dq.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -198,7 +199,7 @@ public class MainFragment extends FragmentLazy {
     private void init() {
         // Text size 14 with opaque black; the meaning of the middle argument belongs to
         // RxTextViewVertical.
-        rtv1.setText(14, 0, 0xFF000000);
+        rtv1.setText(14, 0, Color.BLACK);
         // Each line stays 3000 ms and slides in 300 ms.
         rtv1.setTextStillTime(3000);
         rtv1.setAnimTime(300);
@@ -215,7 +216,7 @@ public class MainFragment extends FragmentLazy {
             }
         });
 
-        rtv2.setText(14, 0, 0xFF000000);
+        rtv2.setText(14, 0, Color.BLACK);
         rtv2.setTextStillTime(3000);
         rtv2.setAnimTime(300);
 
