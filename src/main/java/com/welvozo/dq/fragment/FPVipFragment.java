@@ -111,8 +111,7 @@ public class FPVipFragment extends FragmentLazy {
             Bundle bundle = new Bundle();
             // Reads the same list the adapter shows, so position matches only while both stay in
             // step.
-            FPListBean fpListBean = mList.get(position);
-            bundle.putString("id",fpListBean.getId());
+            bundle.putString("id",mList.get(position).getId());
             RxActivityTool.skipActivity(mContext, FPMsgActivity.class,bundle);
 
         });

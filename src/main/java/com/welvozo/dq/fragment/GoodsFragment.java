@@ -363,8 +363,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         SubscriberOnNextListener<BaseBean> onNextListener = httpJson -> {
 
             if(200 == httpJson.getCode()){
-                MessageEvent messageEvent = new MessageEvent("order","");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("order",""));
                 RxToast.normal("取消订单成功");
             }else {
                 RxToast.normal(httpJson.getMsg());

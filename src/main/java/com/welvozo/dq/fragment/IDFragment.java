@@ -84,8 +84,7 @@ public class IDFragment extends FragmentLazy{
                     // Page index 0 becomes message "1", matching the tab id GoodsFragment compares
                     // with.
                     String message=(position+1)+"";
-                    MessageEvent messageEvent = new MessageEvent("order_gz_vp",message);
-                    EventBus.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(new MessageEvent("order_gz_vp",message));
 
                 }
 
@@ -117,8 +116,7 @@ public class IDFragment extends FragmentLazy{
                     String message=(position+1)+"";
                     // Uses the "order_gr_vp" tag so only the six-tab lists react, not
                     // GoodsFragment.
-                    MessageEvent messageEvent = new MessageEvent("order_gr_vp",message);
-                    EventBus.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(new MessageEvent("order_gr_vp",message));
                 }
 
                 @Override

@@ -92,15 +92,13 @@ public class ShopFragment extends FragmentLazy {
                         // The event is posted only after the first load, so the initial check does
                         // not send a refresh.
                         if (!isFirst) {
-                            MessageEvent gzEvent = new MessageEvent("order_gz_vp", "1");
-                            EventBus.getDefault().post(gzEvent);
+                            EventBus.getDefault().post(new MessageEvent("order_gz_vp", "1"));
                         }
                         break;
                     case R.id.rb_woker: //选择雇工
                         vp.setCurrentItem(1);
                         if (!isFirst) {
-                            MessageEvent grEvent = new MessageEvent("order_gr_vp", "1");
-                            EventBus.getDefault().post(grEvent);
+                            EventBus.getDefault().post(new MessageEvent("order_gr_vp", "1"));
                         }
                         break;
                 }
