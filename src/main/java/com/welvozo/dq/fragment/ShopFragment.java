@@ -63,7 +63,7 @@ public class ShopFragment extends FragmentLazy {
     }
 
     /**
-     * Never read or changed in the code shown.
+     * Never read or changed.
      */
     private int mTitlePosition = 0;
     /*
