@@ -41,7 +41,6 @@ import com.vondear.rxui.fragment.FragmentLazy;
 import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -130,12 +129,12 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
-        String Id=fragmentId+"";
+        String id=fragmentId+"";
         if ("order".equals(messageEvent.getTag())&&isVisible) {
             refresh();
         }else if("order_gz".equals(messageEvent.getTag())&&isVisible){
             refresh();
-        }else if("order_gz_vp".equals(messageEvent.getTag())&&Id.equals(messageEvent.getMessage())){   //切换到本栏时刷新
+        }else if("order_gz_vp".equals(messageEvent.getTag())&&id.equals(messageEvent.getMessage())){   //切换到本栏时刷新
             refresh();
         }
     }
@@ -182,8 +181,8 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     protected void initView() {
 
         mailList = new ArrayList<>();
-        LinearLayoutManager mManager = new LinearLayoutManager(mContext);
-        recMain.setLayoutManager(mManager);
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        recMain.setLayoutManager(manager);
         mMailAdapter = new GoodsAdapter(mailList,fragmentId);
         recMain.setNestedScrollingEnabled(false);
         recMain.setAdapter(mMailAdapter);
@@ -274,13 +273,13 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         getData();
     }
     private void getData(){
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean<List<ShopGoodsBean>>> onNextListener = httpJson -> {
             if (getView() == null) return;
 
             if(200 == httpJson.getCode()){
                 // An empty result on page 0 shows the empty image; on a later page it only shows a
                 // toast and keeps the list.
-                if(((List) httpJson.getData()).isEmpty()){
+                if(httpJson.getData().isEmpty()){
                     if(page==0){
                         none.setVisibility(View.VISIBLE);
                         mMailAdapter.notifyDataSetChanged();
@@ -289,7 +288,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
                     }
                 }else{
                     none.setVisibility(View.INVISIBLE);
-                    mailList.addAll((Collection) httpJson.getData());
+                    mailList.addAll(httpJson.getData());
                     // Every item, old and new, gets the item type again, since the adapter picks
                     // its layout from it.
                     for(int i=0;i<mailList.size();i++){
@@ -320,7 +319,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
             params.put("lat",lat);
         }
 
-        HttpMethods.getInstance().employerorder(new ProgressSubscriber(getTopMovieOnNext, mContext, isShowDialog){
+        HttpMethods.getInstance().employerorder(new ProgressSubscriber(onNextListener, mContext, isShowDialog){
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -361,11 +360,10 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
     private void cancel(String reason){
         // On success an "order" event is posted so the visible tab reloads, rather than editing
         // the list here.
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean> onNextListener = httpJson -> {
 
             if(200 == httpJson.getCode()){
-                MessageEvent messageEvent = new MessageEvent("order","");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("order",""));
                 RxToast.normal("取消订单成功");
             }else {
                 RxToast.normal(httpJson.getMsg());
@@ -380,12 +378,12 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         params.put("orderid",mCancelId);
         params.put("reason",reason);
 
-        HttpMethods.getInstance().cancelOrder(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
+        HttpMethods.getInstance().cancelOrder(new ProgressSubscriber(onNextListener, mContext, true),params);
     }
 
     //订单提醒开工
     private void tipKG(int pos){
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean> onNextListener = httpJson -> {
 
             if(200 == httpJson.getCode()){
                 RxToast.normal("提醒开工成功");
@@ -399,7 +397,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         params.put("userid", SharedHelper.readId(mContext));
         params.put("orderid",mailList.get(pos).getOrderid());
 
-        HttpMethods.getInstance().remindFinish(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
+        HttpMethods.getInstance().remindFinish(new ProgressSubscriber(onNextListener, mContext, true),params);
     }
 
     @Override
@@ -452,7 +450,7 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
 
     //删除订单
     private void deleteOrder(int pos){
-        SubscriberOnNextListener<BaseBean> getTopMovieOnNext = httpJson -> {
+        SubscriberOnNextListener<BaseBean> onNextListener = httpJson -> {
 
             if(200 == httpJson.getCode()){
 
@@ -470,6 +468,6 @@ public class GoodsFragment extends FragmentLazy implements  BaseQuickAdapter.OnI
         params.put("userid", SharedHelper.readId(mContext));
         params.put("orderid",mailList.get(pos).getOrderid());
 
-        HttpMethods.getInstance().deleteOrder(new ProgressSubscriber(getTopMovieOnNext, mContext, true),params);
+        HttpMethods.getInstance().deleteOrder(new ProgressSubscriber(onNextListener, mContext, true),params);
     }
 }

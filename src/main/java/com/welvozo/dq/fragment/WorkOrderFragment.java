@@ -80,7 +80,7 @@ public class WorkOrderFragment extends FragmentLazy {
      * A "city" event restarts the list from page 0 so results match the newly chosen city.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getTop(MessageEvent event) {
+    public void Event(MessageEvent event) {
         if ("city".equals(event.getTag())) {
             refresh();
         }
@@ -165,7 +165,7 @@ public class WorkOrderFragment extends FragmentLazy {
     }
 
     private void httpGetData() {
-        SubscriberOnNextListener listener = (SubscriberOnNextListener<BaseBean<List<WorkOrderBean>>>) bean -> {
+        SubscriberOnNextListener<BaseBean<List<WorkOrderBean>>> listener = bean -> {
             if (200 == bean.getCode()) {
                 // An empty first page shows the empty image; an empty later page only toasts that
                 // there is no more data.
