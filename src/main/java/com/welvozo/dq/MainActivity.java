@@ -75,10 +75,10 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
     @BindView(R.id.rg_tab_bar)
     XRadioGroup rgTabBar;
     private FragmentManager fManager;
-    private MainFragment fg1;
-    private MessageFragment fg2;
-    private OrderFragment fg3;
-    private PersonCenterFragment fg4;
+    private MainFragment mainFragment;
+    private MessageFragment messageFragment;
+    private OrderFragment orderFragment;
+    private PersonCenterFragment personCenterFragment;
 
     private int checkid;
 
@@ -105,21 +105,21 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
      */
     public static Double getAPPVersionCode(Context context) {
         PackageManager packageManager = context.getPackageManager();// 获取packagemanager
-        String Version = "";
+        String versionName = "";
         int versionCode = 0;
         PackageInfo packInfo;
         try {
             packInfo = packageManager.getPackageInfo(context.getPackageName(),
                     0);// getPackageName()是当前应用的包名
-            Version = packInfo.versionName;
+            versionName = packInfo.versionName;
             versionCode = packInfo.versionCode;
-            System.out.println(versionCode + " " + Version);
+            System.out.println(versionCode + " " + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         // Parses versionName as a Double, so a name like "1.2" works but "1.2.3", an empty name or
         // a failed package lookup throws NumberFormatException.
-        Double VersionCode = Double.parseDouble(Version);
+        Double VersionCode = Double.parseDouble(versionName);
         return VersionCode;
     }
 
@@ -176,45 +176,45 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
         hideAllFragment(fTransaction);
         switch (checkedId) {
             case R.id.btn_main:
-                if (fg1 == null) {
-                    fg1 = new MainFragment();
+                if (mainFragment == null) {
+                    mainFragment = new MainFragment();
                     // The tag must match the findFragmentByTag lookup in initView, or a restored
                     // fragment is lost and a second copy is added.
-                    fTransaction.add(R.id.ly_content, fg1, "main");
-                    fTransaction.hide(fg1);
-                    fTransaction.show(fg1);
+                    fTransaction.add(R.id.ly_content, mainFragment, "main");
+                    fTransaction.hide(mainFragment);
+                    fTransaction.show(mainFragment);
                 } else {
-                    fTransaction.show(fg1);
+                    fTransaction.show(mainFragment);
                 }
                 break;
             case R.id.btn_video:
-                if (fg2 == null) {
-                    fg2 = new MessageFragment();
-                    fTransaction.add(R.id.ly_content, fg2, "video");
-                    fTransaction.hide(fg2);
-                    fTransaction.show(fg2);
+                if (messageFragment == null) {
+                    messageFragment = new MessageFragment();
+                    fTransaction.add(R.id.ly_content, messageFragment, "video");
+                    fTransaction.hide(messageFragment);
+                    fTransaction.show(messageFragment);
                 } else {
-                    fTransaction.show(fg2);
+                    fTransaction.show(messageFragment);
                 }
                 break;
             case R.id.btn_shop:
-                if (fg3 == null) {
-                    fg3 = new OrderFragment();
-                    fTransaction.add(R.id.ly_content, fg3, "shop");
-                    fTransaction.hide(fg3);
-                    fTransaction.show(fg3);
+                if (orderFragment == null) {
+                    orderFragment = new OrderFragment();
+                    fTransaction.add(R.id.ly_content, orderFragment, "shop");
+                    fTransaction.hide(orderFragment);
+                    fTransaction.show(orderFragment);
                 } else {
-                    fTransaction.show(fg3);
+                    fTransaction.show(orderFragment);
                 }
                 break;
             case R.id.btn_me:
-                if (fg4 == null) {
-                    fg4 = new PersonCenterFragment();
-                    fTransaction.add(R.id.ly_content, fg4, "me");
-                    fTransaction.hide(fg4);
-                    fTransaction.show(fg4);
+                if (personCenterFragment == null) {
+                    personCenterFragment = new PersonCenterFragment();
+                    fTransaction.add(R.id.ly_content, personCenterFragment, "me");
+                    fTransaction.hide(personCenterFragment);
+                    fTransaction.show(personCenterFragment);
                 } else {
-                    fTransaction.show(fg4);
+                    fTransaction.show(personCenterFragment);
                 }
                 break;
         }
@@ -243,17 +243,17 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
     }
 
     private void hideAllFragment(FragmentTransaction fragmentTransaction) {
-        if (fg1 != null) {
-            fragmentTransaction.hide(fg1);
+        if (mainFragment != null) {
+            fragmentTransaction.hide(mainFragment);
         }
-        if (fg2 != null) {
-            fragmentTransaction.hide(fg2);
+        if (messageFragment != null) {
+            fragmentTransaction.hide(messageFragment);
         }
-        if (fg3 != null) {
-            fragmentTransaction.hide(fg3);
+        if (orderFragment != null) {
+            fragmentTransaction.hide(orderFragment);
         }
-        if (fg4 != null) {
-            fragmentTransaction.hide(fg4);
+        if (personCenterFragment != null) {
+            fragmentTransaction.hide(personCenterFragment);
         }
 
     }
@@ -316,10 +316,10 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
         fManager = getSupportFragmentManager();
         // Picks up the fragments the system re-created. androidx restores them in super.onCreate,
         // which has run before initView, so onCheckedChanged reuses them and does not add duplicates.
-        fg1 = (MainFragment) fManager.findFragmentByTag("main");
-        fg2 = (MessageFragment) fManager.findFragmentByTag("video");
-        fg3 = (OrderFragment) fManager.findFragmentByTag("shop");
-        fg4 = (PersonCenterFragment) fManager.findFragmentByTag("me");
+        mainFragment = (MainFragment) fManager.findFragmentByTag("main");
+        messageFragment = (MessageFragment) fManager.findFragmentByTag("video");
+        orderFragment = (OrderFragment) fManager.findFragmentByTag("shop");
+        personCenterFragment = (PersonCenterFragment) fManager.findFragmentByTag("me");
         rgTabBar.setOnCheckedChangeListener(this);
         // Checking the main tab calls onCheckedChanged, which creates and shows the first
         // fragment.
@@ -387,18 +387,18 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
         mMissionTypeList = new ArrayList<>();
         mMissionTypeDialog = new AlertDialog.Builder(this, R.style.Theme_Light_Dialog_1).create();
         @SuppressLint("InflateParams")
-        View v = LayoutInflater.from(this).inflate(R.layout.dialog_mission_type, null);
-        mRvMissionType = (RecyclerView) v.findViewById(R.id.rv_mission_type);
-        mIvMissionTypeClose = (ImageView) v.findViewById(R.id.iv_close);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_mission_type, null);
+        mRvMissionType = (RecyclerView) dialogView.findViewById(R.id.rv_mission_type);
+        mIvMissionTypeClose = (ImageView) dialogView.findViewById(R.id.iv_close);
         // The numbers 80 and 0 are passed to DialogUtil.setDialog1 as given.
-        DialogUtil.getInstance().setDialog1(this, mMissionTypeDialog, v, 80, 0);
+        DialogUtil.getInstance().setDialog1(this, mMissionTypeDialog, dialogView, 80, 0);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mRvMissionType.setLayoutManager(gridLayoutManager);
         mMissionCategoryAdapter = new MissionCategoryAdapter(R.layout.item_mission_type, mMissionTypeList);
         mRvMissionType.setAdapter(mMissionCategoryAdapter);
 
-        mIvMissionTypeClose.setOnClickListener(v1 -> mMissionTypeDialog.dismiss());
+        mIvMissionTypeClose.setOnClickListener(v -> mMissionTypeDialog.dismiss());
 
         mMissionCategoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             mMissionTypeDialog.dismiss();
@@ -453,8 +453,8 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
 
     @OnClick(R.id.tv_release)
     public void onViewClicked() {
-        String s = SharedHelper.readId(MainActivity.this);
-        if (s.isEmpty()) {
+        String id = SharedHelper.readId(MainActivity.this);
+        if (id.isEmpty()) {
             showLoginDialog(MainActivity.this);
             return;
         } else {
