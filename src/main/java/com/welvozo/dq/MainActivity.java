@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,8 +120,7 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
         }
         // Parses versionName as a Double, so a name like "1.2" works but "1.2.3", an empty name or
         // a failed package lookup throws NumberFormatException.
-        Double VersionCode = Double.parseDouble(versionName);
-        return VersionCode;
+        return Double.parseDouble(versionName);
     }
 
     @Override
@@ -388,10 +388,9 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
         mMissionTypeDialog = new AlertDialog.Builder(this, R.style.Theme_Light_Dialog_1).create();
         @SuppressLint("InflateParams")
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_mission_type, null);
-        mRvMissionType = (RecyclerView) dialogView.findViewById(R.id.rv_mission_type);
-        mIvMissionTypeClose = (ImageView) dialogView.findViewById(R.id.iv_close);
-        // The numbers 80 and 0 are passed to DialogUtil.setDialog1 as given.
-        DialogUtil.getInstance().setDialog1(this, mMissionTypeDialog, dialogView, 80, 0);
+        mRvMissionType = dialogView.findViewById(R.id.rv_mission_type);
+        mIvMissionTypeClose = dialogView.findViewById(R.id.iv_close);
+        DialogUtil.getInstance().setDialog1(this, mMissionTypeDialog, dialogView, Gravity.BOTTOM, 0);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mRvMissionType.setLayoutManager(gridLayoutManager);
@@ -463,7 +462,7 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
     }
 
     private void httpCheckRelease() {
-        SubscriberOnNextListener listener = (SubscriberOnNextListener<BaseBean>) baseBean -> {
+        SubscriberOnNextListener<BaseBean> listener = baseBean -> {
             // The 200 reply loads categories and then opens the picker; 400 and 401 reuse one
             // dialog with different texts, and any other code does nothing.
             if (200 == baseBean.getCode()) {
