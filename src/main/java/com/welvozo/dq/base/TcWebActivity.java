@@ -22,8 +22,8 @@ public class TcWebActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        String t = getIntent().getStringExtra("title");
-        title.setText(t == null ? "" : t);
+        String pageTitle = getIntent().getStringExtra("title");
+        title.setText(pageTitle == null ? "" : pageTitle);
         wvWeb.getSettings().setJavaScriptEnabled(true);
         // Links open inside this WebView instead of a browser.
         wvWeb.setWebViewClient(new WebViewClient());
