@@ -195,7 +195,7 @@ interface APIService {
     //呈长专属获取账号
     @FormUrlEncoded
     @POST("k12/login/bd_school")
-    Observable<BaseBean> bd_school(@Field("school_id") String keyword,
+    Observable<BaseBean> bd_school(@Field("school_id") String school_id,
                                    @Field("uid") String uid);
 
     //呈长专属 验证码
@@ -783,7 +783,7 @@ interface APIService {
 
     //首页跳转-Banner详情
     @GET("api/common/banner_detail")
-    Observable<BaseBean<InformationDetailBean>> bannerDetail(@Query("bannerid") String informationid);
+    Observable<BaseBean<InformationDetailBean>> bannerDetail(@Query("bannerid") String bannerid);
 
     //首页跳转-首页新闻更多点击量
     @GET("api/index/morePopularInformation")
