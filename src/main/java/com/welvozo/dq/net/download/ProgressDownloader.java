@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -72,7 +73,7 @@ public class ProgressDownloader {
             throw new IOException("HTTP " + response.code());
         }
         // A server that ignores the range sends the whole file again.
-        long offset = response.code() == 206 ? startPoint : 0;
+        long offset = response.code() == HttpURLConnection.HTTP_PARTIAL ? startPoint : 0;
         File dir = destination.getParentFile();
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
