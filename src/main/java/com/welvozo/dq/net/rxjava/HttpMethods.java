@@ -31,18 +31,18 @@ public class HttpMethods {
 
     private static HttpMethods instance;
 
-    private final String setting;
+    private final String baseUrl;
     private final APIService apiService;
 
-    private HttpMethods(String setting) {
-        this.setting = setting;
+    private HttpMethods(String baseUrl) {
+        this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl(HttpUrl.get(setting).resolve("/"))
+                .baseUrl(HttpUrl.get(baseUrl).resolve("/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
@@ -54,7 +54,7 @@ public class HttpMethods {
      */
     public static synchronized HttpMethods getInstance() {
         String url = System.getProperty(BASE_URL_KEY, DEFAULT_BASE_URL);
-        if (instance == null || !instance.setting.equals(url)) {
+        if (instance == null || !instance.baseUrl.equals(url)) {
             instance = new HttpMethods(url);
         }
         return instance;
