@@ -55,16 +55,16 @@ public class dj {
             if (mOutputStream != null) {
                 try {
                     mOutputStream.close();
-                } catch (Throwable e2) {
-                    e2.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
             }
 
             if (mDiskLruCache != null) {
                 try {
                     mDiskLruCache.close();
-                } catch (Throwable e3) {
-                    e3.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
             }
         }
