@@ -76,7 +76,7 @@ public class dj {
      */
     public static void a(di info) {
         cv mDiskLruCache = null;
-        cv mDiskCache = null;
+        cv cacheToClose = null;
         try {
             // Nothing is read or sent unless info.f.c() allows it; info.f.a(true) is called only
             // once that check passes.
@@ -87,9 +87,9 @@ public class dj {
                 List<String> keys = new ArrayList<String>();
                 byte[] data = readChunks(mDiskLruCache, info, keys);
                 if (data == null || data.length == 0) {
-                    // Handing the cache to mDiskCache makes the finally block close it, on every
+                    // Handing the cache to cacheToClose makes the finally block close it, on every
                     // early return and on the catch path.
-                    mDiskCache = mDiskLruCache;
+                    cacheToClose = mDiskLruCache;
                     return;
                 }
                 ce request = new ce(data, info.c);
@@ -99,7 +99,7 @@ public class dj {
                 // keeps every entry for a later attempt.
                 if (!responseJson.has("code")
                         || responseJson.getInt("code") != 1) {
-                    mDiskCache = mDiskLruCache;
+                    cacheToClose = mDiskLruCache;
                     return;
                 } else {
                     if (info.f != null && data != null) {
@@ -114,12 +114,12 @@ public class dj {
                 }
             }
         } catch (Throwable t) {
-            mDiskCache = mDiskLruCache;
+            cacheToClose = mDiskLruCache;
             cf.c(t, "leg", "uts");
         } finally {
-            if (mDiskCache != null) {
+            if (cacheToClose != null) {
                 try {
-                    mDiskCache.close();
+                    cacheToClose.close();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -138,21 +138,21 @@ public class dj {
             int hasReadSize = 0;
             // Only names containing ".0" count, and the key is the part before the first dot,
             // matching the "<key>.0" name checked in entryExists.
-            for (String url : file.list()) {
-                if (url.contains(".0")) {
-                    url = url.split("\\.")[0];
+            for (String name : file.list()) {
+                if (name.contains(".0")) {
+                    name = name.split("\\.")[0];
                 } else {
                     continue;
                 }
                 byte[] readChunk = dn.a(
-                        mDiskLruCache, url, false);
+                        mDiskLruCache, name, false);
                 hasReadSize += readChunk.length;
                 // The entry that passes the limit is neither sent nor added to keys, so it stays
                 // for a later upload.
                 if (hasReadSize > info.f.b()) {
                     break;
                 }
-                keys.add(url);
+                keys.add(name);
                 info.g.b(readChunk);
             }
             // Returns the bytes gathered in info.g; an error anywhere in the loop is logged and
