@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Issue 4's jobs, each from the screen the app starts it from, against the API server stand-in. */
+/** Login, registration, the profile, verification, the pay password and feedback, each from the screen the app starts it from, against the API server stand-in. */
 public class AccountTest extends AppTest {
     static final String ZHANG_MOBILE = "13800000001";
 
@@ -333,7 +333,7 @@ public class AccountTest extends AppTest {
         assertNotNull(saved.get("createtime"));
     }
 
-    // ---- the rules these jobs rest on ----
+    // ---- the rules these rest on ----
 
     @Test
     public void loginRejectsEmptyFieldsAndAWrongPassword() {

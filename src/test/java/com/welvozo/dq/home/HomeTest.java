@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 5, jobs 1-4 and 7: the home page, the city, customer service, web pages and search. */
+/** The home page, the city, customer service, web pages and search. */
 public class HomeTest extends AppTest {
     static final String PORTAL = "http://www.portal.example/detail/html/";
 

@@ -42,7 +42,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 
-/** Issue 5, jobs 5, 6 and 8: a category's task list, a task's detail, and hot news. */
+/** A category's task list, a task's detail, and hot news. */
 public class MissionTest extends AppTest {
 
     /** Picks a row of one of the list's three drop-down filters. */

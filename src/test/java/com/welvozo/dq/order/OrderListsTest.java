@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 
-/** Jobs 1-3: the employer/worker switch and the two order lists (ShopFragment, GoodsFragment, GRFragment). */
+/** The employer/worker switch and the two order lists (ShopFragment, GoodsFragment, GRFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListsTest extends OrderTestBase {
     private ShopActivity shop;

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 4-10: order details, evaluations, acceptance, worker profiles, the task hall and collections. */
+/** Order details, evaluations, acceptance, worker profiles, the task hall and collections. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest extends OrderTestBase {
 

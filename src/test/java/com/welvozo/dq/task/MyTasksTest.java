@@ -52,7 +52,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Issue 7: the task hub, the released and received lists and their detail screens. */
+/** The task hub, the released and received lists and their detail screens. */
 public class MyTasksTest extends AppTest {
 
     private MyOrderActivity myOrders(String token, int orderType, int choiceType) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 6: the release check from the home screen and the release form. */
+/** The release check from the home screen and the release form. */
 public class ReleaseTaskTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -19,7 +19,7 @@ import com.welvozo.dq.TestApp;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of the me tab: starts the app logged in, and the small steps the tests share. */
+/** The screens of the me tab: starts the app logged in, and the small steps the tests share. */
 abstract class MeTab extends AppTest {
 
     @Before
