@@ -71,7 +71,7 @@ public class InvoiceTest extends MeTab {
         ((ViewPager) status.findViewById(R.id.vp)).setCurrentItem(i);
         String tag = "android:switcher:" + R.id.vp + ":" + i;
         TestApp.idleUntil(() -> page(status, tag) != null);
-        return rows((RecyclerView) page(status, tag).findViewById(R.id.rec_main), count);
+        return rows(page(status, tag).findViewById(R.id.rec_main), count);
     }
 
     private static View page(FPVIPStatusActivity status, String tag) {

@@ -62,7 +62,7 @@ abstract class MeTab extends AppTest {
 
     /** The rows the list holds once the server answered, laid out. */
     static RecyclerView rows(Activity a, int id, int count) {
-        return rows((RecyclerView) a.findViewById(id), count);
+        return rows(a.findViewById(id), count);
     }
 
     static RecyclerView rows(RecyclerView rv, int count) {
