@@ -86,8 +86,7 @@ public class AccountTest extends AppTest {
     }
 
     static String user(ApiServer server, String id, String key) {
-        JsonObject u = server.find("users", id);
-        return u.get(key).getAsString();
+        return server.find("users", id).get(key).getAsString();
     }
 
     @Test
