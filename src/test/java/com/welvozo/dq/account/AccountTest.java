@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Issue 4's jobs, each from the screen the app starts it from, against the API server stand-in. */
+/** Login, registration, the profile, verification, the pay password and feedback, each from the screen the app starts it from, against the API server stand-in. */
 public class AccountTest extends AppTest {
     static final String ZHANG_MOBILE = "13800000001";
 
@@ -86,8 +86,7 @@ public class AccountTest extends AppTest {
     }
 
     static String user(ApiServer server, String id, String key) {
-        JsonObject u = server.find("users", id);
-        return u.get(key).getAsString();
+        return server.find("users", id).get(key).getAsString();
     }
 
     @Test
@@ -333,7 +332,7 @@ public class AccountTest extends AppTest {
         assertNotNull(saved.get("createtime"));
     }
 
-    // ---- the rules these jobs rest on ----
+    // ---- the rules these rest on ----
 
     @Test
     public void loginRejectsEmptyFieldsAndAWrongPassword() {

@@ -19,7 +19,7 @@ import com.welvozo.dq.TestApp;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of the me tab: starts the app logged in, and the small steps the tests share. */
+/** The screens of the me tab: starts the app logged in, and the small steps the tests share. */
 abstract class MeTab extends AppTest {
 
     @Before
@@ -62,7 +62,7 @@ abstract class MeTab extends AppTest {
 
     /** The rows the list holds once the server answered, laid out. */
     static RecyclerView rows(Activity a, int id, int count) {
-        return rows((RecyclerView) a.findViewById(id), count);
+        return rows(a.findViewById(id), count);
     }
 
     static RecyclerView rows(RecyclerView rv, int count) {
