@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_mission_type, null);
         mRvMissionType = dialogView.findViewById(R.id.rv_mission_type);
         mIvMissionTypeClose = dialogView.findViewById(R.id.iv_close);
-        DialogUtil.getInstance().setDialog1(this, mMissionTypeDialog, dialogView, Gravity.BOTTOM, 0);
+        DialogUtil.getInstance().setDialog1(this, mMissionTypeDialog, dialogView, Gravity.BOTTOM, Gravity.NO_GRAVITY);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mRvMissionType.setLayoutManager(gridLayoutManager);
