@@ -104,8 +104,9 @@ public class InvoiceTest extends MeTab {
 
     /** Downloads the issued invoice's PDF from the server, then opens it. */
     private void downloadAndOpenPdf(Activity screen, String label, String file) throws Exception {
-        TestApp.idleUntil(() -> text(screen, R.id.tv_down_pdf).equals(label));
-        assertTrue(screen.findViewById(R.id.tv_down_pdf).isShown());
+        // the membership layout's own text is its label: the button is shown only by the reply
+        TestApp.idleUntil(() -> screen.findViewById(R.id.tv_down_pdf).isShown()
+                && text(screen, R.id.tv_down_pdf).equals(label));
         assertFalse(screen.findViewById(R.id.tv_online).isShown());
         click(screen, R.id.tv_down_pdf);
         TestApp.idleUntil(() -> text(screen, R.id.tv_down_pdf).equals("打开PDF"));
